@@ -53,7 +53,8 @@ public class InfoMenuPreferences
     }
 
     /**
-     * Writes to the INFO_MENU_RESERVATION_KEY file, not the file that getReservationType reads.
+     * Writes the type to the INFO_MENU_KEY file, where getReservationType reads it, and both to the
+     * INFO_MENU_RESERVATION_KEY file, where getReservationURL reads the URL.
      */
     public static void setReservation(String reservationType,
                                       String reservationURL)
@@ -64,13 +65,14 @@ public class InfoMenuPreferences
 
         editorInfoMenu.putString("tipoReserva", reservationType);
         editorInfoMenu.putString("URLReserva", reservationURL);
+        ClassApplication.getContext().getSharedPreferences(INFO_MENU_KEY, Context.MODE_PRIVATE).edit().putString("tipoReserva", reservationType).commit();
 
         editorInfoMenu.commit();
     }
 
     /**
-     * Writes to the INFO_MENU_RESERVATION_KEY file, not the file that getSecundaryReservationType
-     * reads.
+     * Writes the type to the INFO_MENU_KEY file, where getSecundaryReservationType reads it, and
+     * both to the INFO_MENU_RESERVATION_KEY file, where getSecundaryReservationURL reads the URL.
      */
     public static void setSecundaryReservation(String secundaryReservationType,
                                                String secundaryReservationsURL)
@@ -81,6 +83,7 @@ public class InfoMenuPreferences
 
         editorInfoMenu.putString("tipoReservaSecundaria", secundaryReservationType);
         editorInfoMenu.putString("URLReservaSecundaria", secundaryReservationsURL);
+        ClassApplication.getContext().getSharedPreferences(INFO_MENU_KEY, Context.MODE_PRIVATE).edit().putString("tipoReservaSecundaria", secundaryReservationType).commit();
 
         editorInfoMenu.commit();
     }

@@ -50,11 +50,11 @@ public class TrainingSessionImpl implements ITrainingSession
 
             Session itemSession = new Session(session);
 
-            // The phases are numbered in this order: warm-up, then calm-down, then main. With 2
-            // warm-up, 3 calm-down and 4 main exercises, the numbers are 1-2, 3-5 and 6-9.
+            // The phases are numbered in the order they are listed: warm-up, main, calm-down. With
+            // 2 warm-up, 4 main and 3 calm-down exercises, the numbers are 1-2, 3-6 and 7-9.
             processPhasesSession(warmUpPart, itemSession.getWarmUpPart());
-            processPhasesSession(calmDownPart, itemSession.getCalmDownPart());
             processPhasesSession(mainPart, itemSession.getMainPart());
+            processPhasesSession(calmDownPart, itemSession.getCalmDownPart());
 
             // Reset only after all three phases are numbered, so the next session starts again
             // from 1.
@@ -74,10 +74,10 @@ public class TrainingSessionImpl implements ITrainingSession
     @Override
     public void responseTrainingSession(onFinishedListener listener, Session session, InfoGeneralSession infoGeneralSession, int origin)
     {
-        // Same numbering order as the JSON overload: warm-up, calm-down, then main.
+        // Same numbering order as the JSON overload: warm-up, main, then calm-down.
         processPhasesSession(warmUpPart, session.getWarmUpPart());
-        processPhasesSession(calmDownPart, session.getCalmDownPart());
         processPhasesSession(mainPart, session.getMainPart());
+        processPhasesSession(calmDownPart, session.getCalmDownPart());
 
         position = 0;
 

@@ -1,0 +1,9 @@
+package backend;
+
+/**
+ * The back-end stand-in's routes for one part of the app.
+ */
+class Chat {
+    static void register(Backend b) {
+    }
+}
