@@ -1,0 +1,7 @@
+package com.Zaltalin.TgApp.modelMenu;
+
+/**
+ * An option of the side menu.
+ */
+public class NavDrawerItem {
+}
