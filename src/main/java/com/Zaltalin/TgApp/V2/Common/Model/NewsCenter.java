@@ -82,7 +82,7 @@ public class NewsCenter implements INews, ListenerRequest
     /**
      * The payload is encoded twice: "d" holds a JSON string, and that string's own "d" holds the
      * object with itemsNoticias, contacta and textos. A missing array throws and stops the steps
-     * after it, so the listener is not notified.
+     * after it; the listener then hears onError.
      */
     @Override
     public void processNews(JSONObject response)
@@ -115,6 +115,7 @@ public class NewsCenter implements INews, ListenerRequest
         catch (JSONException jsExc)
         {
             jsExc.printStackTrace();
+            listener.onError(jsExc.getMessage(), "");
         }
         catch (Exception exc)
         {
@@ -209,8 +210,9 @@ public class NewsCenter implements INews, ListenerRequest
     }
 
     /**
-     * Sorts the items by getTipo into seven sections, 1 to 7. Other types are dropped. An empty
-     * input removes all stored news instead. The listener is notified in both cases.
+     * Sorts the items by getTipo into seven sections, 1 to 7. Other types are dropped. The stored
+     * sections are removed first, so a section this centre lacks keeps nothing of a previous one.
+     * The listener is notified in both cases.
      */
     @Override
     public void processDataFromTheNewsSections(ArrayList<ItemsNoticias_WebService> itemsNews)
@@ -218,6 +220,7 @@ public class NewsCenter implements INews, ListenerRequest
 
         try
         {
+            PreferencesNewsCustom.removeAllPreferencesNews();
 
             if (itemsNews.size() != 0)
             {

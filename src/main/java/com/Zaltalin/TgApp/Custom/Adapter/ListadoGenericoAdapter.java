@@ -1,0 +1,53 @@
+package com.Zaltalin.TgApp.Custom.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.Zaltalin.TgApp.Custom.ListadoGenerico.InfoListadoGenerico;
+import com.Zaltalin.TgApp.R;
+import com.loopj.android.image.SmartImageView;
+
+import java.util.List;
+
+/**
+ * Rows of a club-content list: the item's list image with its two titles.
+ */
+public class ListadoGenericoAdapter extends BaseAdapter {
+    private final Context context;
+    private final List<InfoListadoGenerico> items;
+
+    public ListadoGenericoAdapter(Context context, List<InfoListadoGenerico> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public InfoListadoGenerico getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView != null ? convertView
+                : LayoutInflater.from(context).inflate(R.layout.row_listado_generico, parent, false);
+        InfoListadoGenerico item = items.get(position);
+        ((TextView) row.findViewById(R.id.txt_row_titulo1)).setText(item.getTitulo1());
+        ((TextView) row.findViewById(R.id.txt_row_titulo2)).setText(item.getTitulo2());
+        ((SmartImageView) row.findViewById(R.id.img_row_urlList)).setImageUrl(item.getUrlList());
+        return row;
+    }
+}

@@ -1,0 +1,54 @@
+package com.Zaltalin.TgApp.Custom.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.Zaltalin.TgApp.Custom.Promociones.InfoPromociones;
+import com.Zaltalin.TgApp.R;
+import com.loopj.android.image.SmartImageView;
+
+import java.util.List;
+
+/**
+ * Rows of the promotions list: the list image, both titles and the promotion's tag (tP).
+ */
+public class ListadoPromocionesAdapter extends BaseAdapter {
+    private final Context context;
+    private final List<InfoPromociones> items;
+
+    public ListadoPromocionesAdapter(Context context, List<InfoPromociones> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public InfoPromociones getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView != null ? convertView
+                : LayoutInflater.from(context).inflate(R.layout.row_listado_promociones, parent, false);
+        InfoPromociones item = items.get(position);
+        ((TextView) row.findViewById(R.id.txt_row_titulo1)).setText(item.getTitulo1());
+        ((TextView) row.findViewById(R.id.txt_row_titulo2)).setText(item.getTitulo2());
+        ((TextView) row.findViewById(R.id.txt_row_tp)).setText(item.getTP());
+        ((SmartImageView) row.findViewById(R.id.img_row_urlList)).setImageUrl(item.getUrlList());
+        return row;
+    }
+}

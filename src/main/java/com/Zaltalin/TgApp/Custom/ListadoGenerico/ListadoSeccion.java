@@ -1,0 +1,98 @@
+package com.Zaltalin.TgApp.Custom.ListadoGenerico;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.Zaltalin.TgApp.Custom.Adapter.ListadoGenericoAdapter;
+import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * A club-content section list (team, services) read from the stored section, as ElClub does; a
+ * tap opens FichaGenerica with that single item under the extra "ListaItems" and the title key.
+ */
+public abstract class ListadoSeccion extends TgBaseActivity {
+    private final String section;
+    private final String titleKey;
+
+    protected ListadoSeccion(String section, String titleKey) {
+        this.section = section;
+        this.titleKey = titleKey;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_listado_seccion);
+        String title = getSharedPreferences("TextosCentro", Context.MODE_PRIVATE).getString(titleKey, "");
+        setToolbar(this, title);
+        ((TextView) findViewById(R.id.txt_cabecera_listado_seccion)).setText(title);
+        findViewById(R.id.menuViewButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        final ListView list = (ListView) findViewById(R.id.list_seccion);
+        ArrayList<InfoListadoGenerico> rows = new ArrayList<>();
+        try {
+            JSONArray items = new JSONArray(getSharedPreferences("ArrayList_ItemsNoticias_" + section, Context.MODE_PRIVATE)
+                    .getString("listaItemsNoticias_" + section, ""));
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                rows.add(new InfoListadoGenerico(item.getString("titulo1"), item.getString("titulo2"), item.getString("urlList"),
+                        item.getString("descripcion1"), item.getString("urlFicha"), item.getString("uriVideo"), item.getInt("typeMedia")));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        list.setAdapter(new ListadoGenericoAdapter(this, rows));
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                ArrayList<InfoListadoGenerico> one = new ArrayList<>();
+                one.add((InfoListadoGenerico) list.getAdapter().getItem(position));
+                Intent intent = new Intent(ListadoSeccion.this, FichaGenerica.class);
+                intent.putParcelableArrayListExtra("ListaItems", one);
+                intent.putExtra("TituloKey", titleKey);
+                startActivity(intent);
+                overridePendingTransition(R.anim.left_in, R.anim.left_out);
+            }
+        });
+    }
+
+    /** The screens' toolbar: the title in toolbar_title, with an up arrow. */
+    static void setToolbar(TgBaseActivity activity, String title) {
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(title.toUpperCase());
+        toolbar.setTitle("");
+        activity.setSupportActionBar(toolbar);
+        ActionBar ab = activity.getSupportActionBar();
+        if (ab != null) {
+            ab.setHomeAsUpIndicator(R.drawable.ic_back);
+            ab.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
