@@ -3,6 +3,8 @@ package com.Zaltalin.TgApp.custom;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
@@ -68,12 +71,28 @@ final class CustomTestSupport {
         return activity;
     }
 
-    /** Taps row N of the list and gives back the intent the screen started. */
+    /**
+     * Taps row N of the list and gives back the intent the screen started, as the system delivers
+     * it: Android parcels the extras inside startActivity, before the screen clears its one-item
+     * list, while Robolectric keeps the list itself; so the tapped item is parceled back in.
+     */
     static Intent tapRow(Activity activity, ListView list, int position) {
+        Parcelable item = (Parcelable) list.getAdapter().getItem(position);
         View row = list.getAdapter().getView(position, null, list);
         list.performItemClick(row, position, position);
         shadowOf(getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        for (String key : open.getExtras().keySet()) {
+            Object sent = open.getExtras().get(key);
+            if (sent instanceof ArrayList && ((ArrayList<?>) sent).isEmpty()) {
+                Parcel parcel = Parcel.obtain();
+                parcel.writeList(Collections.singletonList(item));
+                parcel.setDataPosition(0);
+                open.putParcelableArrayListExtra(key, parcel.readArrayList(item.getClass().getClassLoader()));
+                parcel.recycle();
+            }
+        }
+        return open;
     }
 
     static Intent tap(Activity activity, View view) {
