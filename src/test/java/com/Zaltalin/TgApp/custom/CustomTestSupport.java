@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -77,11 +76,12 @@ final class CustomTestSupport {
      * list, while Robolectric keeps the list itself; so the tapped item is parceled back in.
      */
     static Intent tapRow(Activity activity, ListView list, int position) {
-        Parcelable item = (Parcelable) list.getAdapter().getItem(position);
+        Object item = list.getAdapter().getItem(position);
         View row = list.getAdapter().getView(position, null, list);
         list.performItemClick(row, position, position);
         shadowOf(getMainLooper()).idle();
         Intent open = shadowOf(activity).getNextStartedActivity();
+        if (open == null || open.getExtras() == null) return open;
         for (String key : open.getExtras().keySet()) {
             Object sent = open.getExtras().get(key);
             if (sent instanceof ArrayList && ((ArrayList<?>) sent).isEmpty()) {
