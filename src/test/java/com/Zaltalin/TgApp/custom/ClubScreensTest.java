@@ -132,5 +132,7 @@ public class ClubScreensTest {
         FichaClub page = Robolectric.buildActivity(FichaClub.class).setup().get();
         assertEquals("", text(page, R.id.txt_titulo_1));
         assertEquals("THE CLUB", text(page, R.id.toolbar_title));
+        page.findViewById(R.id.menuViewButton).performClick();
+        assertTrue(page.isFinishing());
     }
 }

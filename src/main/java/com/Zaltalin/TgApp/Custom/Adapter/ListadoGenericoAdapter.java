@@ -8,13 +8,14 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Custom.ListadoGenerico.InfoListadoGenerico;
+import com.Zaltalin.TgApp.Custom.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
 import com.loopj.android.image.SmartImageView;
 
 import java.util.List;
 
 /**
- * Rows of a club-content list: the item's list image with its two titles.
+ * Rows of a club-content list: the item's list image with its two titles (font Fuente1).
  */
 public class ListadoGenericoAdapter extends BaseAdapter {
     private final Context context;
@@ -45,6 +46,8 @@ public class ListadoGenericoAdapter extends BaseAdapter {
         View row = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.row_listado_generico, parent, false);
         InfoListadoGenerico item = items.get(position);
+        Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo1));
+        Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo2));
         ((TextView) row.findViewById(R.id.txt_row_titulo1)).setText(item.getTitulo1());
         ((TextView) row.findViewById(R.id.txt_row_titulo2)).setText(item.getTitulo2());
         ((SmartImageView) row.findViewById(R.id.img_row_urlList)).setImageUrl(item.getUrlList());

@@ -8,13 +8,14 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Custom.Promociones.InfoPromociones;
+import com.Zaltalin.TgApp.Custom.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
 import com.loopj.android.image.SmartImageView;
 
 import java.util.List;
 
 /**
- * Rows of the promotions list: the list image, both titles and the promotion's tag (tP).
+ * Rows of the promotions list: the list image, both titles (font Fuente1) and the promotion's tag (tP).
  */
 public class ListadoPromocionesAdapter extends BaseAdapter {
     private final Context context;
@@ -45,6 +46,8 @@ public class ListadoPromocionesAdapter extends BaseAdapter {
         View row = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.row_listado_promociones, parent, false);
         InfoPromociones item = items.get(position);
+        Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo1));
+        Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo2));
         ((TextView) row.findViewById(R.id.txt_row_titulo1)).setText(item.getTitulo1());
         ((TextView) row.findViewById(R.id.txt_row_titulo2)).setText(item.getTitulo2());
         ((TextView) row.findViewById(R.id.txt_row_tp)).setText(item.getTP());

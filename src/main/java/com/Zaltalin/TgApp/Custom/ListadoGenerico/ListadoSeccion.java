@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Custom.Adapter.ListadoGenericoAdapter;
+import com.Zaltalin.TgApp.Custom.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 
@@ -74,10 +75,12 @@ public abstract class ListadoSeccion extends TgBaseActivity {
         });
     }
 
-    /** The screens' toolbar: the title in toolbar_title, with an up arrow. */
+    /** The screens' toolbar: the title in toolbar_title (font Fuente1), with an up arrow. */
     static void setToolbar(TgBaseActivity activity, String title) {
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
-        ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(title.toUpperCase());
+        TextView titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        Funciones.setFont_Fuente1(activity, titleToolbar);
+        titleToolbar.setText(title.toUpperCase());
         toolbar.setTitle("");
         activity.setSupportActionBar(toolbar);
         ActionBar ab = activity.getSupportActionBar();
