@@ -1,0 +1,158 @@
+package com.Zaltalin.TgApp.start;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.Zaltalin.TgApp.BackendTestSupport;
+import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.SalirFragment;
+import com.Zaltalin.TgApp.V2.Ads.Activity.AdsActivity;
+import com.Zaltalin.TgApp.V2.ChangeTemporaryPassword.Activity.ChangeTemporaryPasswordActivity;
+import com.Zaltalin.TgApp.V2.Login.Activity.LoginTg;
+import com.Zaltalin.TgApp.V2.Login.Activity.ViewCenterActivity;
+import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
+import com.Zaltalin.TgApp.V2.Screen.Activity.SplashScreenActivity;
+import com.Zaltalin.TgApp.V2.Tutorials.Activity.ContainerTutorialsLoginUser;
+import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Before
+    public void setUp() {
+        BackendTestSupport.backend();
+    }
+
+    private static Intent next(Activity activity, Class<?> expected) throws Exception {
+        final Intent[] started = new Intent[1];
+        BackendTestSupport.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    private static void chooseClubCentre() {
+        ClassApplication.getContext().getSharedPreferences("DatosCentro", Context.MODE_PRIVATE).edit()
+                .putInt("idArrayCentros", 1).putString("nombreArrayCentros", "Club Central").putString("idioma", "1").commit();
+    }
+
+    private static Activity login(String user, String password, boolean staff) {
+        LoginTg login = Robolectric.buildActivity(LoginTg.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_email)).setText(user);
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+        if (staff) login.findViewById(R.id.check_staff).performClick();
+        login.findViewById(R.id.btn_login).performClick();
+        shadowOf(getMainLooper()).idle();
+        return login;
+    }
+
+    private static Fragment shownSection(AppCompatActivity activity) throws Exception {
+        BackendTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    @Test
+    public void launcherWithoutSessionOpensTheClubsCentreListAndAGuestEntersOne() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Intent centres = next(splash, ViewCenterActivity.class);
+        assertEquals("premiun", centres.getStringExtra("TAG"));
+
+        ViewCenterActivity list = Robolectric.buildActivity(ViewCenterActivity.class, centres).setup().get();
+        ListView lv = list.findViewById(R.id.lv_centers);
+        BackendTestSupport.waitFor(() -> lv.getAdapter() != null);
+        assertEquals("Club Central", lv.getAdapter().getItem(0));
+        lv.performItemClick(null, 0, 0);
+
+        Intent main = next(list, MainActivity.class);
+        assertEquals("10", main.getStringExtra("variableSocio"));
+        assertEquals(1, ClassApplication.getContext().getSharedPreferences("DatosCentro", Context.MODE_PRIVATE).getInt("idArrayCentros", 0));
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals("Inicio_Fragment", shownSection(guest).getClass().getSimpleName());
+    }
+
+    @Test
+    public void memberLoginShowsTheAnnouncementThenTheTutorialThenHome() throws Exception {
+        chooseClubCentre();
+        Activity login = login("ana@club.test", "password", false);
+        Intent ads = next(login, AdsActivity.class);
+        assertEquals("token-ana", ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).getString("accessToken", ""));
+
+        AdsActivity announcement = Robolectric.buildActivity(AdsActivity.class, ads).setup().get();
+        announcement.findViewById(R.id.btn_ads_close).performClick();
+        Intent tutorial = next(announcement, ContainerTutorialsLoginUser.class);
+        Activity welcome = Robolectric.buildActivity(ContainerTutorialsLoginUser.class, tutorial).setup().get();
+        welcome.findViewById(R.id.btn_tutorial_start).performClick();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(welcome, MainActivity.class)).setup().get();
+        assertEquals("HomeFragment", shownSection(main).getClass().getSimpleName());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        chooseClubCentre();
+        Activity login = login("ana@club.test", "wrong", false);
+        BackendTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(login.getString(R.string.txt_login_error), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).getString("accessToken", ""));
+    }
+
+    @Test
+    public void staffLoginStoresTheStaffSessionAndMenu() throws Exception {
+        chooseClubCentre();
+        Activity login = login("marta", "1234", true);
+        Intent ads = next(login, AdsActivity.class);
+        assertEquals("getLoginStaff", ads.getStringExtra("TAG"));
+        assertEquals("token-marta", ClassApplication.getContext().getSharedPreferences("LOGIN_STAFF", Context.MODE_PRIVATE).getString("TOKEN", ""));
+        assertTrue(ClassApplication.getContext().getSharedPreferences("StaffMenu", Context.MODE_PRIVATE).getBoolean("checkIn", false));
+    }
+
+    @Test
+    public void forgottenPasswordGivesATemporaryOneThatMustBeChanged() throws Exception {
+        chooseClubCentre();
+        LoginTg login = Robolectric.buildActivity(LoginTg.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_email)).setText("luis@club.test");
+        login.findViewById(R.id.tv_forget_password).performClick();
+        BackendTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(login.getString(R.string.txt_forget_password_sent), ShadowToast.getTextOfLatestToast());
+
+        Intent change = next(login("luis@club.test", "temporal1", false), ChangeTemporaryPasswordActivity.class);
+        ChangeTemporaryPasswordActivity screen = Robolectric.buildActivity(ChangeTemporaryPasswordActivity.class, change).setup().get();
+        ((EditText) screen.findViewById(R.id.ed_password)).setText("nueva1234");
+        ((EditText) screen.findViewById(R.id.ed_repeaat_password)).setText("nueva1234");
+        screen.findViewById(R.id.btn_enter).performClick();
+        next(screen, AdsActivity.class);
+        JsonObject luis = BackendTestSupport.backend().common.memberById("1002");
+        assertFalse(luis.get("isTemporalPassword").getAsBoolean());
+    }
+
+    @Test
+    public void storedSessionIsResumedAtStartAndLogoutEndsIt() throws Exception {
+        BackendTestSupport.loginMember();
+        ClassApplication.getContext().getSharedPreferences("AdsPreferences", Context.MODE_PRIVATE).edit().putInt("idAds", 7).commit();
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(splash, MainActivity.class)).setup().get();
+        assertEquals("HomeFragment", shownSection(main).getClass().getSimpleName());
+
+        main.changeFragment(new SalirFragment());
+        next(main, ViewCenterActivity.class);
+        assertEquals("", ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).getString("accessToken", ""));
+    }
+}
