@@ -112,9 +112,8 @@ public class VistaMenuEvoInicioNativo extends Fragment {
                     getResources().getDrawable(R.drawable.ic_mi_gym),
                     true, true));
 
-            // If encomenda is null (the parse above failed), this call throws. The catch below
-            // then skips setAdapter, so the list gets no adapter at all.
-            if (encomenda.equals("true")) {
+            // encomenda is null when the parse above failed; that counts as not "true".
+            if ("true".equals(encomenda)) {
                 items.add(new Model_ListMenuEvoNativo(8,
                         getResources().getString(R.string.txt_btn_menu_evo_encomendas),
                         ContextCompat.getDrawable(getActivity(), R.drawable.ic_encomendas),

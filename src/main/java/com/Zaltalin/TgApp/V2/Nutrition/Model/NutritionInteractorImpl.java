@@ -173,6 +173,7 @@ public class NutritionInteractorImpl implements INutritionInteractor, ListenerRe
             }
         }catch (Exception e) {
             e.printStackTrace();
+            listener.onError("", "");
         }
     }
 
@@ -335,6 +336,32 @@ public class NutritionInteractorImpl implements INutritionInteractor, ListenerRe
         }
     }
 
+
+
+    /**
+     * Borramos la cache  de ultima intervencion
+     */
+    @Override
+    public void deleteCacheGetLastIntervention() {
+        try {
+            ClassApplication.getInstance().getRequestQueue().getCache().remove(urlGetLastIntervention);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+
+    /**
+     * Cancelamos el Task ultima intervencion
+     */
+    @Override
+    public void cancelTaskGetLastIntervention() {
+        try {
+            ClassApplication.getInstance().getRequestQueue().cancelAll(taskGetLastIntervention);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
 
 
     /**

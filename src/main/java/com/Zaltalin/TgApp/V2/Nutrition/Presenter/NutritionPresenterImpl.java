@@ -72,7 +72,10 @@ public class NutritionPresenterImpl implements INutritionPressenter, INutritionI
 
     @Override
     public void onError(String ex, String fn) {
-        if (iNutrition != null) iNutrition.onError(ex, fn);
+        if (iNutrition != null) {
+            iNutrition.hideProgressDialog();
+            iNutrition.onError(ex, fn);
+        }
     }
 
     @Override

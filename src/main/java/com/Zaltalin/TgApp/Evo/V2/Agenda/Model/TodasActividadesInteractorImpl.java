@@ -82,11 +82,11 @@ public class TodasActividadesInteractorImpl implements ITodasActividadesInteract
                 JSONObject jsonObject = response.getJSONObject(i);
                 itemsActividades.add(new Actividade(jsonObject));
             }
-            // Not reached if any element fails to parse; the error is only printed, so the
-            // listener gets neither success nor onError.
+            // Not reached if any element fails to parse; the listener then gets onError.
             listener.onSuccessGetTodasActividades(itemsActividades);
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onError("");
         }
     }
 
@@ -140,17 +140,19 @@ public class TodasActividadesInteractorImpl implements ITodasActividadesInteract
     public void onOkButtonClickDialog(onFinishedListener listener, int idAtividadeSessao, int status, Actividade actividade) {
         if (status == 2) {
             try {
-                // Reformats the activity date into the request format; a parse failure is only
-                // printed and no request is sent.
+                // Reformats the activity date into the request format; on a parse failure no
+                // request is sent and the listener gets onError.
                 postEntrarFila(listener, idAtividadeSessao, Funciones.getDateStringFromDateEvoV2(Funciones.formatDateEvo(actividade.getData())));
             } catch (Exception e) {
                 e.printStackTrace();
+                listener.onError("");
             }
         } else if (status == 5) {
             try {
                 postSair(listener, idAtividadeSessao, Funciones.getDateStringFromDateEvoV2(Funciones.formatDateEvo(actividade.getData())));
             } catch (Exception e) {
                 e.printStackTrace();
+                listener.onError("");
             }
         }
     }

@@ -1,0 +1,88 @@
+package com.Zaltalin.TgApp.Evo.AppNativa.Adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.Zaltalin.TgApp.Evo.AppNativa.Agenda.VistaAgenda;
+import com.Zaltalin.TgApp.Evo.AppNativa.MenuInicio.Model_ListMenuEvoNativo;
+import com.Zaltalin.TgApp.Evo.V2.Agenda.Activity.AgendaEvoActivity;
+import com.Zaltalin.TgApp.R;
+
+import java.util.ArrayList;
+
+/**
+ * The Evo home menu's rows (two cells each). A tap opens the cell's screen by its id: 5 the
+ * weekly agenda, 9 the day's activities. The other ids have no screen in this build.
+ */
+public class Adapter_AppNativa_MenuInicial extends BaseAdapter {
+    private final Context context;
+    private final ArrayList items;
+
+    public Adapter_AppNativa_MenuInicial(Context context, ArrayList items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_menu_evo_nativo, parent, false);
+        }
+        Model_ListMenuEvoNativo item = (Model_ListMenuEvoNativo) items.get(position);
+        bindCell(convertView.findViewById(R.id.container_left), (ImageView) convertView.findViewById(R.id.img_left),
+                (TextView) convertView.findViewById(R.id.txt_left), item.getIdLeft(), item.getTitleLeft(), item, true);
+        bindCell(convertView.findViewById(R.id.container_right), (ImageView) convertView.findViewById(R.id.img_right),
+                (TextView) convertView.findViewById(R.id.txt_right), item.getIdRight(), item.getTitleRight(), item, false);
+        return convertView;
+    }
+
+    private void bindCell(View cell, ImageView icon, TextView title, final int id, String text, Model_ListMenuEvoNativo item, boolean left) {
+        boolean shown = left ? item.isShowLeft() : item.isShowRight();
+        cell.setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
+        icon.setImageDrawable(left ? item.getIconLeft() : item.getIconRight());
+        title.setText(text);
+        cell.setOnClickListener(shown ? new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openOption(id);
+            }
+        } : null);
+    }
+
+    private void openOption(int id) {
+        Class<?> screen = null;
+        if (id == 5) {
+            screen = VistaAgenda.class;
+        } else if (id == 9) {
+            screen = AgendaEvoActivity.class;
+        }
+        if (screen != null) {
+            context.startActivity(new Intent(context, screen));
+            if (context instanceof Activity) {
+                ((Activity) context).overridePendingTransition(R.anim.left_in, R.anim.left_out);
+            }
+        }
+    }
+}
