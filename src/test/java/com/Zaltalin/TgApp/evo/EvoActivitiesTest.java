@@ -86,6 +86,7 @@ public class EvoActivitiesTest {
         int weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         int all = weekday == Calendar.MONDAY || weekday == Calendar.WEDNESDAY || weekday == Calendar.FRIDAY ? 3 : 2;
         assertEquals(all, list.getAdapter().getCount());
+        assertEquals(android.view.View.INVISIBLE, activity.findViewById(R.id.pb_sync).getVisibility());
         Button action = (Button) list.getAdapter().getView(row("Spinning"), null, list).findViewById(R.id.btn_action);
         assertEquals("Join queue", action.getText().toString());
 
