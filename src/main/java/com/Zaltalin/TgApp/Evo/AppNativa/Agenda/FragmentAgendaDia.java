@@ -15,6 +15,7 @@ import com.Zaltalin.TgApp.Evo.V2.Agenda.Data.Actividade;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.Volley.ListenerRequest;
 import com.Zaltalin.TgApp.Volley.WSRequest;
+import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,6 +81,7 @@ public abstract class FragmentAgendaDia extends Fragment implements ListenerRequ
 
     @Override
     public void onDestroyView() {
+        if (task != null) ClassApplication.getInstance().cancelPendingRequests(task);
         list = null;
         empty = null;
         super.onDestroyView();
