@@ -400,7 +400,7 @@ public class VistaEncuestaGenerica extends TgBaseActivity
                             grabarNumPregunta();
 
                             // Introducir las respuestas seleccionadas en el array de respuestas
-                            if(positionPregunta == (sizeArrayPreguntas - 1)) // Si se trata de una encuesta multiple y de la última pregunta...
+                            if(positionPregunta >= (sizeArrayPreguntas - 1)) // Si se trata de una encuesta multiple y de la última pregunta...
                             {
                                 // Recuperar preferencias
                                 prefesRespuestasEncuestasMultiples = getSharedPreferences("InfoRespuestasEncuestasMultiples",
@@ -437,8 +437,7 @@ public class VistaEncuestaGenerica extends TgBaseActivity
                                         jsonArrayRespuestas = jsArrayRespuestasAlmacenadas;
                                         jsonArrayRespuestas.put(jsonRespuestas);
 
-                                        // Almacenar los nuevos datos de respuestas
-                                        actualizarDatosArrayRespuestas(jsonArrayRespuestas);
+                                        // The last answer stays in memory only, so a failed send leaves the stored answers as they were.
                                     }
                                     else
                                     {
@@ -448,9 +447,6 @@ public class VistaEncuestaGenerica extends TgBaseActivity
 
                                         jsonArrayRespuestas = jsArrayRespuestasAlmacenadas;
                                         jsonArrayRespuestas.put(jsonRespuestas);
-
-                                        // Almacenar los nuevos datos de respuestas
-                                        actualizarDatosArrayRespuestas(jsonArrayRespuestas);
                                     }
                                 }
                                 else // El array está vacio
@@ -462,9 +458,6 @@ public class VistaEncuestaGenerica extends TgBaseActivity
                                         jsonRespuestas.put("campoTexto","");
 
                                         jsonArrayRespuestas.put(jsonRespuestas);
-
-                                        // Almacenar los nuevos datos de respuestas
-                                        actualizarDatosArrayRespuestas(jsonArrayRespuestas);
                                     }
                                     else
                                     {
@@ -473,9 +466,6 @@ public class VistaEncuestaGenerica extends TgBaseActivity
                                         jsonRespuestas.put("campoTexto",valorCampoTexto);
 
                                         jsonArrayRespuestas.put(jsonRespuestas);
-
-                                        // Almacenar los nuevos datos de respuestas
-                                        actualizarDatosArrayRespuestas(jsonArrayRespuestas);
                                     }
                                 }
 
@@ -739,7 +729,6 @@ public class VistaEncuestaGenerica extends TgBaseActivity
 
             // RESULT
             result = jsonObject.getString("Result");
-            borrarPreferenciasPreguntas(); // Borrar las preferencias referentes a las posiciones de las preguntas
         }
         catch(Exception e)
         {

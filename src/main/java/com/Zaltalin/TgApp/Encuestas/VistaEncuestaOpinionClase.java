@@ -416,7 +416,7 @@ public class VistaEncuestaOpinionClase extends TgBaseActivity {
             txt_val_detalle_lugar.setText(lugar.toUpperCase());
             seguirParticipando = valJsonEncuesta.getString("seguirParticipando");
             // A missing monitor is tolerated on its own here, so the rest of the screen still
-            // shows. idMonitor then stays null, and it is sent as null with the answer.
+            // shows. idMonitor then stays null, and the answer goes out with no idMonitor key.
             try {
                 JSONArray jsonArrayMonitores = valJsonEncuesta
                         .getJSONArray("monitores");
