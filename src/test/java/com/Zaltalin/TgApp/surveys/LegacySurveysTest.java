@@ -255,4 +255,18 @@ public class LegacySurveysTest {
         assertNotNull(Surveys.encuesta("1001"));
         assertFalse("null".equals(Surveys.encuesta("1001")));
     }
+
+    @Test
+    public void refusedAnswerKeepsTheUserOnTheScreen() throws Exception {
+        VistaEncuestaPuntuacion a = open(VistaEncuestaPuntuacion.class, "score", null);
+        prefs("PreferenciaLogin").edit().putString("accessToken", "wrong").commit();
+        ShadowToast.reset();
+        click(a, R.id.contenedor_btn_aceptar);
+        BackendTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals(0, Surveys.answers().size());
+        assertTrue(prefs("Encuesta").getBoolean("TieneEncuesta", false));
+    }
 }

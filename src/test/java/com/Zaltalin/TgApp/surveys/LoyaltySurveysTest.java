@@ -185,4 +185,20 @@ public class LoyaltySurveysTest {
         BackendTestSupport.waitFor(b::isFinishing);
         assertEquals(50, Surveys.points("1001"));
     }
+
+    @Test
+    public void failedLoadShowsAnErrorAndTheButtonsDoNothing() throws Exception {
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
+                .putString("accessToken", "wrong").commit();
+        SurveyLauncherActivity a = Robolectric.buildActivity(SurveyLauncherActivity.class).setup().get();
+        BackendTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something went wrong. Please try again later.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.pb_sync).getVisibility());
+
+        ShadowToast.reset();
+        click(a.findViewById(R.id.btn_subscribe_unsubscribe));
+        assertEquals("Something went wrong. Please try again later.", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals(1, Surveys.experienceSurveyShow("1001"));
+    }
 }
