@@ -97,7 +97,6 @@ public class SurveyQuestionsActivity extends TgBaseActivity implements ISurveyQu
 
     @Override
     public void showLoading() {
-        ll_answers.setEnabled(false);
         pb_sync.setVisibility(View.VISIBLE);
     }
 
