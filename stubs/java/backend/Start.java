@@ -86,8 +86,10 @@ class Start {
             d.add("isTemporalPassword", member.get("isTemporalPassword"));
             d.add("NEmail", member.get("NEmail"));
             d.add("aceptada_lopd", member.get("aceptada_lopd"));
-            d.addProperty("loyaltyPermission", member.get("loyaltyPermission").toString());
-            d.addProperty("encuesta", member.has("encuesta") ? member.get("encuesta").toString() : "null");
+            JsonObject loyaltyPermission = member.getAsJsonObject("loyaltyPermission").deepCopy();
+            loyaltyPermission.addProperty("experienceSurveyShow", Surveys.experienceSurveyShow(member.get("idSocio").getAsString()));
+            d.addProperty("loyaltyPermission", loyaltyPermission.toString());
+            d.addProperty("encuesta", Surveys.encuesta(member.get("idSocio").getAsString()));
             d.add("infoEntreno", infoEntreno(member));
             d.addProperty("socio", socio(member).toString());
             return result("0", d);

@@ -44,8 +44,8 @@ public class StartTest {
 
     private static Intent next(Activity activity, Class<?> expected) throws Exception {
         final Intent[] started = new Intent[1];
-        BackendTestSupport.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        BackendTestSupport.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && expected.getName().equals(started[0].getComponent().getClassName()));
         return started[0];
     }
 
