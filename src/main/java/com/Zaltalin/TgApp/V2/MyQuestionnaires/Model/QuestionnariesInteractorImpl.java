@@ -41,7 +41,7 @@ public class QuestionnariesInteractorImpl implements IQuestionnariesInteractor, 
 
     /**
      * Missing login values fall back to "" and 0; an empty idSocio makes getQuestionaries() fail
-     * in parseInt and send nothing.
+     * in parseInt, send nothing and report onError.
      */
     public QuestionnariesInteractorImpl(onFinishedListener listener) {
         this.listener = listener;
@@ -62,8 +62,8 @@ public class QuestionnariesInteractorImpl implements IQuestionnariesInteractor, 
     @Override
     public void getQuestionaries() {
         try {
-            // The member id is parsed to int for the URL format, so a non-numeric id throws here
-            // and the request is never made.
+            // The member id is parsed to int for the URL format, so a non-numeric id throws here,
+            // the request is never made and the listener gets onError.
             urlGetQuestionaries = ClassApplication.getContext().getString(R.string.url_health_score_base) + ClassApplication.getContext().getString(R.string.url_get_questionnaire_all, Integer.parseInt(idSocio));
             // The cached response for this URL is removed first so the GET always fetches fresh
             // data from the server.
@@ -78,6 +78,7 @@ public class QuestionnariesInteractorImpl implements IQuestionnariesInteractor, 
             wsGetInfoTrain.RequestGenericJsonArrayHeader(urlGetQuestionaries, taskGetQuestionaries, params, jsonArray, Request.Method.GET, ClassApplication.getContext().getResources().getString(R.string.idTgCustom));
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onError(e.toString(), "-1");
         }
     }
 

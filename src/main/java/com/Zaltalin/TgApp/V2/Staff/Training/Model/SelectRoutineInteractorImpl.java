@@ -549,7 +549,7 @@ public class SelectRoutineInteractorImpl implements ISelectRoutineInteractor {
                         parsedStaffs.put(staffId, staffName);
 
                         // Add remote goal option
-                        int goalId = routineJson.getInt("IdFamilia");
+                        int goalId = routineJson.getInt("IdObjetivo");
                         String goalName = routineJson.getString("Objetivo");
                         parsedGoals.put(goalId, goalName);
                     }

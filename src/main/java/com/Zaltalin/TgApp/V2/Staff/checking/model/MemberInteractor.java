@@ -112,12 +112,11 @@ public class MemberInteractor extends StaffInteractorBase implements IMemberInte
     }
 
     /**
-     * Network failures are ignored here, so the listener gets neither a success nor an error
-     * callback.
+     * Network failures reach the listener as a member search error.
      */
     @Override
     public void onError(String response, String code) {
-
+        listener.onGetMemberError();
     }
 
     private JSONObject prepareParamsForGetMembers(

@@ -93,7 +93,7 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
             }.getType();
             itemsPointsHistory = gson.fromJson(jsArrayPointsHistory.toString(), listType);
             itemsRewardsHistory = gson.fromJson(jsArrayRewardsHistory.toString(), listType);
-
+            listener.onSuccessGetHistory(nextItem, isNextPage, itemsPointsHistory, itemsRewardsHistory);
 
         } catch (JSONException jsone) {
             jsone.printStackTrace();
@@ -106,10 +106,8 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
 
     @Override
     public void processDataHistory(JSONObject response) {
+        // processResponse reports success, or onError when parsing fails.
         processResponse(response);
-        // Runs even when parsing failed, so the listener may get onError and then success with the
-        // earlier values.
-        listener.onSuccessGetHistory(nextItem, isNextPage, itemsPointsHistory, itemsRewardsHistory);
     }
 
     @Override
@@ -143,9 +141,8 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
     @Override
     public void deleteCacheGetMoreItemPointsHistory() {
         try {
-            // This removes the tag string, not a URL, so a cached next-page response does not
-            // match it.
-            ClassApplication.getInstance().getRequestQueue().getCache().remove(getMoreItemsPointsHistory);
+            // Volley's cache key is the request URL, so this removes the last next-page response.
+            ClassApplication.getInstance().getRequestQueue().getCache().remove(urlGetMoreItemsPointsHistory);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,6 +195,7 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
             copyItemsPointHistory = gson.fromJson(jsArrayPointsHistory.toString(), listType);
             // The first-page list grows with each page; the listener gets only the new page.
             itemsPointsHistory.addAll(copyItemsPointHistory);
+            listener.onSuccessMoreItemsPointsHistory(copyItemsPointHistory);
 
         } catch (JSONException jsone) {
             jsone.printStackTrace();
@@ -210,10 +208,8 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
 
     @Override
     public void processMoreItemsPointsHistory(JSONObject response) {
+        // Reports the new page, or onError when parsing fails.
         processResponseMoreItemsPointsHistory(response);
-        // If parsing fails, copyItemsPointHistory keeps the page before, and that one is sent
-        // again.
-        listener.onSuccessMoreItemsPointsHistory(copyItemsPointHistory);
     }
 
     @Override

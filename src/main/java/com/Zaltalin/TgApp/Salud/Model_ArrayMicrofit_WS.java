@@ -1,0 +1,54 @@
+package com.Zaltalin.TgApp.Salud;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** One dated Microfit document (keys "fecha", "fichero": the file's URL). */
+public class Model_ArrayMicrofit_WS implements Parcelable {
+    private final String fecha;
+    private final String fichero;
+
+    public Model_ArrayMicrofit_WS(JSONObject json) throws JSONException {
+        fecha = json.getString("fecha");
+        fichero = json.getString("fichero");
+    }
+
+    private Model_ArrayMicrofit_WS(Parcel in) {
+        fecha = in.readString();
+        fichero = in.readString();
+    }
+
+    public String getFecha() {
+        return fecha;
+    }
+
+    public String getFichero() {
+        return fichero;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(fecha);
+        dest.writeString(fichero);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Model_ArrayMicrofit_WS> CREATOR = new Creator<Model_ArrayMicrofit_WS>() {
+        @Override
+        public Model_ArrayMicrofit_WS createFromParcel(Parcel in) {
+            return new Model_ArrayMicrofit_WS(in);
+        }
+
+        @Override
+        public Model_ArrayMicrofit_WS[] newArray(int size) {
+            return new Model_ArrayMicrofit_WS[size];
+        }
+    };
+}
