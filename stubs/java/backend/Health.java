@@ -29,6 +29,10 @@ class Health {
             }
             JsonObject tests = data.getAsJsonObject("health").getAsJsonObject(member.get("idSocio").getAsString());
             JsonObject sections = tests == null ? new JsonObject() : tests.deepCopy();
+            for (String section : new String[]{"analisis", "cooper", "flexibilidad", "rockPort", "tensionArterial", "TestVO2",
+                    "fuerza", "medicion", "parQ", "gruposM", "seguimiento", "microfit", "nutricional"}) {
+                if (!sections.has(section)) sections.add(section, new JsonArray());
+            }
             for (String documents : new String[]{"seguimiento", "microfit", "nutricional"}) {
                 if (!sections.has(documents)) continue;
                 for (JsonElement document : sections.getAsJsonArray(documents)) {

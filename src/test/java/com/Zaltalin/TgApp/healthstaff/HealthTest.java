@@ -1,0 +1,154 @@
+package com.Zaltalin.TgApp.healthstaff;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.Salud.FichaTest;
+import com.Zaltalin.TgApp.Salud.Model_ListadoMenuTest;
+import com.Zaltalin.TgApp.Salud.Seguimiento.FichaDetalleLectorPdf;
+import com.Zaltalin.TgApp.Salud.Seguimiento.FichaLectorPdf;
+import com.Zaltalin.TgApp.Salud.TestAnalisis.FichaTestAnalisis;
+import com.Zaltalin.TgApp.Salud.TestNutricional.FichaDetalleLectorPdf_Nutricional;
+import com.Zaltalin.TgApp.Salud.TestNutricional.FichaLectorPdf_Nutricional;
+import com.Zaltalin.TgApp.SaludFragment;
+import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static com.Zaltalin.TgApp.BackendTestSupport.loginMember;
+import static com.Zaltalin.TgApp.BackendTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthTest {
+
+    @Before
+    public void setUp() {
+        loginMember();
+    }
+
+    private AppCompatActivity host;
+
+    private ListView openHealthMenu() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SaludFragment()).commitNow();
+        final ListView list = host.findViewById(R.id.list_test);
+        waitFor(() -> list.getAdapter() != null || host.findViewById(R.id.container_withoutData).getVisibility() == View.VISIBLE
+                || ShadowToast.getLatestToast() != null);
+        return list;
+    }
+
+    private List<String> titles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            titles.add(((Model_ListadoMenuTest) list.getAdapter().getItem(i)).getTitulo());
+        }
+        return titles;
+    }
+
+    private Intent tap(ListView list, String title) {
+        int position = titles(list).indexOf(title);
+        list.performItemClick(null, position, position);
+        shadowOf(getMainLooper()).idle();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void healthMenuListsTheRecordedTestsAndOpensOne() throws Exception {
+        ListView list = openHealthMenu();
+
+        assertEquals("[Body analysis, PAR-Q, Follow-up, Microfit, Nutrition, Measurements, Strength, Blood pressure, "
+                + "Flexibility, Cooper, VO2 max]", titles(list).toString());
+        Intent cooper = tap(list, "Cooper");
+        assertEquals(FichaTest.class.getName(), cooper.getComponent().getClassName());
+        assertEquals(2, cooper.getIntExtra("NumTestSeleccionado", 0));
+
+        FichaTest screen = Robolectric.buildActivity(FichaTest.class, cooper).setup().get();
+        ListView rows = screen.findViewById(R.id.list_filas_salud);
+        assertEquals("12/09/2026: 2150", rows.getAdapter().getItem(0));
+        assertEquals("14/11/2026: 2320", rows.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void memberWithoutTestsSeesTheNoDataMessage() throws Exception {
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
+                .putString("accessToken", "token-luis").putString("idSocio", "1002").commit();
+        ListView list = openHealthMenu();
+
+        assertEquals(null, list.getAdapter());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.container_withoutData).getVisibility());
+    }
+
+    @Test
+    public void refusedTokenShowsTheConnectionErrorToast() throws Exception {
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
+                .putString("accessToken", "token-wrong").commit();
+        ListView list = openHealthMenu();
+
+        assertEquals(null, list.getAdapter());
+        assertEquals(host.getString(R.string.msg_exception1_login), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bodyAnalysisShowsItsTitleAndBothTabs() throws Exception {
+        Intent intent = tap(openHealthMenu(), "Body analysis");
+        final FichaTestAnalisis screen = Robolectric.buildActivity(FichaTestAnalisis.class, intent).setup().get();
+        waitFor(() -> ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter() != null);
+
+        assertEquals("BODY ANALYSIS", ((TextView) screen.findViewById(R.id.txt_titulo_test)).getText().toString());
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter().getCount());
+        String stored = screen.getSharedPreferences("ListaTestAnalisis", Context.MODE_PRIVATE).getString("TestAnalisis", "");
+        assertTrue(stored.contains("body fat 22.8 %"));
+    }
+
+    @Test
+    public void followUpDocumentOpensThroughTheDocumentViewer() throws Exception {
+        Intent list = tap(openHealthMenu(), "Follow-up");
+        FichaLectorPdf dates = Robolectric.buildActivity(FichaLectorPdf.class, list).setup().get();
+        ListView rows = dates.findViewById(R.id.list_filas_salud);
+        assertEquals("01/10/2026", rows.getAdapter().getItem(0));
+        rows.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(dates).getNextStartedActivity();
+
+        FichaDetalleLectorPdf screen = Robolectric.buildActivity(FichaDetalleLectorPdf.class, detail).setup().get();
+        WebView web = screen.findViewById(R.id.webview_lector_pdf);
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http://localhost:8089/health/files/seguimiento-1001-1.pdf",
+                shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void nutritionDocumentIsServedAsAPdf() throws Exception {
+        Intent list = tap(openHealthMenu(), "Nutrition");
+        FichaLectorPdf_Nutricional dates = Robolectric.buildActivity(FichaLectorPdf_Nutricional.class, list).setup().get();
+        ((ListView) dates.findViewById(R.id.list_filas_salud)).performItemClick(null, 0, 0);
+        Intent detail = shadowOf(dates).getNextStartedActivity();
+        FichaDetalleLectorPdf_Nutricional screen = Robolectric.buildActivity(FichaDetalleLectorPdf_Nutricional.class, detail).setup().get();
+        String viewed = shadowOf((WebView) screen.findViewById(R.id.webview_lector_pdf)).getLastLoadedUrl();
+        String file = viewed.substring(viewed.indexOf("url=") + 4);
+
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(file).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertEquals("application/pdf", connection.getContentType());
+        byte[] head = new byte[5];
+        assertEquals(5, connection.getInputStream().read(head));
+        assertEquals("%PDF-", new String(head, "US-ASCII"));
+    }
+}
