@@ -18,6 +18,7 @@ import com.Zaltalin.TgApp.Salud.TestAnalisis.FichaTestAnalisis;
 import com.Zaltalin.TgApp.Salud.TestNutricional.FichaDetalleLectorPdf_Nutricional;
 import com.Zaltalin.TgApp.Salud.TestNutricional.FichaLectorPdf_Nutricional;
 import com.Zaltalin.TgApp.SaludFragment;
+import com.Zaltalin.TgApp.V2.MyQuestionnaires.Fragment.QuestionnairesFragment;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 
 import org.junit.Before;
@@ -150,5 +151,38 @@ public class HealthTest {
         byte[] head = new byte[5];
         assertEquals(5, connection.getInputStream().read(head));
         assertEquals("%PDF-", new String(head, "US-ASCII"));
+    }
+
+    private View openQuestionnaires() throws Exception {
+        ClassApplication.getContext().getSharedPreferences("InfoUsuario", Context.MODE_PRIVATE).edit().putString("nombre", "Ana").commit();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionnairesFragment()).commitNow();
+        waitFor(() -> host.findViewById(R.id.progress_questionnaires).getVisibility() == View.GONE);
+        return host.findViewById(android.R.id.content);
+    }
+
+    private static String names(View root, int id) {
+        ListView list = root.findViewById(id);
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) names.add(list.getAdapter().getItem(i));
+        return names.toString();
+    }
+
+    @Test
+    public void myQuestionnairesSplitsPendingFromAnswered() throws Exception {
+        View root = openQuestionnaires();
+
+        assertEquals("Ana", ((TextView) root.findViewById(R.id.txt_questionnaires_user)).getText().toString());
+        assertEquals("[PAR-Q 2026, Nutrition habits]", names(root, R.id.list_questionnaires_pending));
+        assertEquals("[Club satisfaction]", names(root, R.id.list_questionnaires_answered));
+    }
+
+    @Test
+    public void questionnairesWithoutAMemberIdReportTheError() throws Exception {
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit().putString("idSocio", "").commit();
+        View root = openQuestionnaires();
+
+        assertEquals(View.VISIBLE, root.findViewById(R.id.txt_questionnaires_error).getVisibility());
+        assertEquals("[]", names(root, R.id.list_questionnaires_pending));
     }
 }
