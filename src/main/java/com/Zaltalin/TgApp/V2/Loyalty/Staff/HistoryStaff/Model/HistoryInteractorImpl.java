@@ -259,5 +259,7 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
 
     @Override
     public void setStaffTabPoints() {
+        // Terms not agreed: nothing is asked, and the screen is told there is nothing to add.
+        listener.onSuccessCurrentItemsPointsHistory();
     }
 }
