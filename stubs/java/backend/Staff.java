@@ -94,6 +94,38 @@ class Staff {
             return Backend.Answer.json(answer);
         });
 
+        // The day's lessons with their places and check-ins: {"date"} -> {"result", "items"}.
+        b.on("POST", checking + "lessons", call -> {
+            if (b.common.staff(call) == null) return Backend.Answer.error(401, "staff token refused");
+            String date = call.object().get("date").getAsString();
+            JsonArray items = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("lessons")) {
+                JsonObject lesson = e.getAsJsonObject().deepCopy();
+                JsonObject places = bookings(b, lesson.get("idSchedule").getAsInt(), date);
+                int validated = 0;
+                for (JsonElement booking : places.getAsJsonArray("bookings")) {
+                    if (booking.getAsJsonObject().get("validated").getAsBoolean()) validated++;
+                }
+                lesson.addProperty("bookings", places.getAsJsonArray("bookings").size());
+                lesson.addProperty("validated", validated);
+                items.add(lesson);
+            }
+            return dayItems(items);
+        });
+
+        // The staff member's tasks of the day.
+        b.on("POST", "/staff/tasks", call -> {
+            JsonObject staff = b.common.staff(call);
+            if (staff == null) return Backend.Answer.error(401, "staff token refused");
+            String date = call.object().get("date").getAsString();
+            JsonArray items = new JsonArray();
+            JsonArray tasks = data.getAsJsonObject("tasks").getAsJsonArray(staff.get("id").getAsString());
+            for (JsonElement task : tasks == null ? new JsonArray() : tasks) {
+                if (task.getAsJsonObject().get("date").getAsString().equals(date)) items.add(task);
+            }
+            return dayItems(items);
+        });
+
         b.on("POST", "/staff/training/routines", call -> {
             if (b.common.staff(call) == null) return Backend.Answer.error(401, "staff token refused");
             JsonObject list = new JsonObject();
@@ -171,6 +203,13 @@ class Staff {
         answer.add("schedule", places);
         answer.add("bookings", list);
         return answer;
+    }
+
+    private static Backend.Answer dayItems(JsonArray items) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "0");
+        answer.add("items", items);
+        return Backend.Answer.json(answer);
     }
 
     private static JsonObject failedJson(String code) {
