@@ -152,4 +152,14 @@ public class CheckInTest {
         waitFor(() -> screen.findViewById(R.id.staff_error_container).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.staff_user_checking_progressbar_container).getVisibility());
     }
+
+    @Test
+    public void startedWithoutItsLessonTheScreenClosesWithoutAsking() {
+        Intent intent = new Intent(ClassApplication.getContext(), BookingSelectionActivity.class);
+        intent.putExtra(BookingSelectionActivity.DATE_INTENT_KEY, "2026-12-14");
+        BookingSelectionActivity screen = Robolectric.buildActivity(BookingSelectionActivity.class, intent).setup().get();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(View.GONE, screen.findViewById(R.id.staff_user_checking_progressbar_container).getVisibility());
+    }
 }

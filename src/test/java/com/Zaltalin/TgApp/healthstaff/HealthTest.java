@@ -17,7 +17,12 @@ import com.Zaltalin.TgApp.Salud.Seguimiento.FichaLectorPdf;
 import com.Zaltalin.TgApp.Salud.TestAnalisis.FichaTestAnalisis;
 import com.Zaltalin.TgApp.Salud.TestNutricional.FichaDetalleLectorPdf_Nutricional;
 import com.Zaltalin.TgApp.Salud.TestNutricional.FichaLectorPdf_Nutricional;
+import com.Zaltalin.TgApp.Salud.FichaParQ;
+import com.Zaltalin.TgApp.Salud.TestMedicion.FichaTestMedicion;
+import com.Zaltalin.TgApp.Salud.TestMicrofit.FichaDetalleLectorPdf_Microfit;
+import com.Zaltalin.TgApp.Salud.TestMicrofit.FichaLectorPdf_Microfit;
 import com.Zaltalin.TgApp.SaludFragment;
+import com.Zaltalin.TgApp.V2.HealthScore.Activity.HealthScoreMainActivity;
 import com.Zaltalin.TgApp.V2.MyQuestionnaires.Fragment.QuestionnairesFragment;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 
@@ -184,5 +189,32 @@ public class HealthTest {
 
         assertEquals(View.VISIBLE, root.findViewById(R.id.txt_questionnaires_error).getVisibility());
         assertEquals("[]", names(root, R.id.list_questionnaires_pending));
+    }
+
+    private String firstRow(Class<? extends android.app.Activity> screen, Intent intent) {
+        android.app.Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        return (String) ((ListView) activity.findViewById(R.id.list_filas_salud)).getAdapter().getItem(0);
+    }
+
+    @Test
+    public void measurementsParQStrengthAndMicrofitScreensShowTheirRecords() throws Exception {
+        ListView list = openHealthMenu();
+
+        assertEquals("05/11/2026: Waist 71 cm", firstRow(FichaTestMedicion.class, tap(list, "Measurements")));
+        assertEquals("Heart condition?: No", firstRow(FichaParQ.class, tap(list, "PAR-Q")));
+        assertEquals("20/10/2026: Squat 60 kg", firstRow(FichaTest.class, tap(list, "Strength")));
+        Intent microfit = tap(list, "Microfit");
+        FichaLectorPdf_Microfit dates = Robolectric.buildActivity(FichaLectorPdf_Microfit.class, microfit).setup().get();
+        ((ListView) dates.findViewById(R.id.list_filas_salud)).performItemClick(null, 0, 0);
+        assertEquals(FichaDetalleLectorPdf_Microfit.class.getName(), shadowOf(dates).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void healthScoreRowOpensHealthScoreWhenTheMemberHasIt() throws Exception {
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
+                .putBoolean("isActiveHealthScore", true).commit();
+        Intent intent = tap(openHealthMenu(), "HEALTHSCORE");
+
+        assertEquals(HealthScoreMainActivity.class.getName(), intent.getComponent().getClassName());
     }
 }
