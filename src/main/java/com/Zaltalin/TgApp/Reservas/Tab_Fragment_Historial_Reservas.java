@@ -320,6 +320,10 @@ public class Tab_Fragment_Historial_Reservas extends Fragment {
             // procesar resultados:
             adapter = new ReservationsHistoryAdapter(getActivity(), items);
             list_historial_reservas.setAdapter(adapter);
+            list_historial_reservas.setVisibility(View.VISIBLE);
+            img_sin_datos.setVisibility(View.INVISIBLE);
+            txt_msg_sin_datos_titulo.setVisibility(View.INVISIBLE);
+            txt_msg_sin_datos_subtitulo.setVisibility(View.INVISIBLE);
             listener();
 
         } catch (Exception e) {

@@ -381,7 +381,7 @@ public class ActivitiesFragment extends Fragment implements IActivitiesView,
 
 
     @SuppressWarnings("unused")
-    @OnClick(R.id.tv_unset_filter)
+    @OnClick(R.id.iv_delete_filter)
     public void onDeleteFilterClick() {
         if (!isLoading()) presenter.onDeleteFilterClick();
     }

@@ -57,9 +57,8 @@ public class CancelReservationsInteractorImpl implements ICancelReservationsInte
     }
 
     private void processAADD(ArrayList itemAADD) {
-        if(itemAADD != null){
-            // Only the first element is used; an empty but non-null list throws
-            // IndexOutOfBoundsException here, unlike the size check in the other interactors.
+        if(itemAADD != null && itemAADD.size() >= 1){
+            // Only the first element is used; an empty list is ignored, as in the other interactors.
             this.dataAADD = (Model_Bloque_List_Historial_Reservas) itemAADD.get(0);
             listener.onSuccessProcessItemAADD(dataAADD);
         }
