@@ -160,8 +160,7 @@ public class BookingTest extends ReservationsTestBase {
         ReservationsWithoutPostsActivity screen = Robolectric.buildActivity(ReservationsWithoutPostsActivity.class, open).setup().get();
         assertEquals("FULL", ((TextView) screen.findViewById(R.id.tv_statusValue)).getText().toString());
         tap(screen.findViewById(R.id.btn_accept));
-        BackendTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("This class is full", message());
+        BackendTestSupport.waitFor(() -> "This class is full".equals(message()));
     }
 
     /** J6 (a): the booking screen of a booked class cancels it and frees the place. */
@@ -186,8 +185,10 @@ public class BookingTest extends ReservationsTestBase {
         assertEquals(-1, place(1, inDays(14)));
     }
 
+    /** The message of the last dialog shown (the loading dialog has none). */
     static String message() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+        return ShadowAlertDialog.getLatestAlertDialog() == null ? null
+                : String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
 }
