@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp.reservations;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.Zaltalin.TgApp.ReservasFragment;
 import com.Zaltalin.TgApp.V2.Common.Component.FilterView;
 import com.Zaltalin.TgApp.V2.Reservations.Activity.ReservationsWithPostsActivity;
 import com.Zaltalin.TgApp.V2.Reservations.Activity.ReservationsWithoutPostsActivity;
+import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -55,6 +58,18 @@ public class BookingTest extends ReservationsTestBase {
         BackendTestSupport.waitFor(() -> title.getVisibility() == View.VISIBLE);
         assertEquals("There are no bookable classes this day", title.getText().toString());
         assertEquals(View.INVISIBLE, list.getVisibility());
+    }
+
+    /** Error path: a wrong access token is refused by the services and the day tab says so. */
+    @Test
+    public void aWrongTokenIsRefused() throws Exception {
+        BackendTestSupport.loginMember();
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
+                .putString("accessToken", "wrong").commit();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ReservasFragment()).commitNow();
+        BackendTestSupport.waitFor(() -> "Connection error. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ((ListView) activity.findViewById(R.id.listado_Reservas)).getAdapter());
     }
 
     /** J2: the filter keeps the chosen activity group; the header's cross clears it. */
