@@ -190,7 +190,7 @@ public class LegacySurveysTest {
         ShadowToast.reset();
         click(a, R.id.contenedor_btn_aceptar);
         BackendTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(ClassApplication.getContext().getString(R.string.msg_exception7_login), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals(3, prefs("InfoNumPreguntas").getInt("NumPregunta", 0));
 
@@ -264,7 +264,7 @@ public class LegacySurveysTest {
         click(a, R.id.contenedor_btn_aceptar);
         BackendTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
-        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(ClassApplication.getContext().getString(R.string.msg_exception7_login), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals(0, Surveys.answers().size());
         assertTrue(prefs("Encuesta").getBoolean("TieneEncuesta", false));
