@@ -76,7 +76,7 @@ public class Adapter_Listado_Recompensa_Premios extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         try {
             Model_ArrayRecompensa_WS row = _items.get(position);
-            if (row.getIdPremioPlantilla().equals("30")) {
+            if (!row.getIdPremioPlantilla().equals("31")) {
                 convertView = inflater.inflate(R.layout.row_item_recompensa_premios, null);
                 // The holder field must be set before the binding methods run, because they read
                 // it rather than take it as a parameter.
@@ -155,6 +155,9 @@ public class Adapter_Listado_Recompensa_Premios extends BaseAdapter {
      */
     private void asignarDatosIdRecompensa31(Model_ArrayRecompensa_WS row) {
         holder.seekbar_progreso.getThumb().mutate().setAlpha(0);
+        holder.txt_valorOro.setText(row.getOro());
+        holder.txt_valorPlata.setText(row.getPlata());
+        holder.txt_valorBronce.setText(row.getBronce());
 
         porcentaje = Integer.parseInt(row.getPorcentaje());
         int pixels = convertDiptoPixels(5);
