@@ -148,6 +148,10 @@ public class AwardsJobsTest {
         int light = ContextCompat.getColor(activity, R.color.bg_subtitle_dark_gray);
         assertEquals(new PorterDuffColorFilter(dark, PorterDuff.Mode.SRC_IN), tabs.getTabAt(1).getIcon().getColorFilter());
         assertEquals(new PorterDuffColorFilter(light, PorterDuff.Mode.SRC_IN), tabs.getTabAt(0).getIcon().getColorFilter());
+
+        // leaving the section (the main screen replaces it) unbinds it and clears its child manager
+        activity.getSupportFragmentManager().beginTransaction().remove(hub).commitNow();
+        assertTrue(hub.isDetached() || !hub.isAdded());
     }
 
     @Test
