@@ -9,13 +9,17 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Stand-in for loopj's android-smart-image-view SmartImageView (not served by a registry): an
- * ImageView that downloads the picture at a URL on a background thread and shows it.
+ * Stand-in for loopj's SmartImageView (android-smart-image-view, not served by any Maven
+ * registry): an ImageView that loads its picture from a URL on a background thread and shows it
+ * on the main thread. Only setImageUrl is provided; a failed load leaves the view as it was.
  */
 public class SmartImageView extends ImageView {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private String url;
 
     public SmartImageView(Context context) {
         super(context);
@@ -30,25 +34,35 @@ public class SmartImageView extends ImageView {
     }
 
     public void setImageUrl(final String url) {
-        if (url == null || url.isEmpty()) return;
-        final Handler main = new Handler(Looper.getMainLooper());
+        this.url = url;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try (InputStream in = new URL(url).openStream()) {
-                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    if (bitmap != null) {
-                        main.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                setImageBitmap(bitmap);
-                            }
-                        });
+                final Bitmap bitmap = fetch(url);
+                if (bitmap == null) return;
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A later setImageUrl wins over a slower earlier load.
+                        if (url.equals(SmartImageView.this.url)) setImageBitmap(bitmap);
                     }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                });
             }
         }).start();
+    }
+
+    private static Bitmap fetch(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            try (InputStream in = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

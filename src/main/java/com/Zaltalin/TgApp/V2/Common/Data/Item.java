@@ -1,8 +1,6 @@
 package com.Zaltalin.TgApp.V2.Common.Data;
 
-/**
- * One row of a sectioned list: a section header (isSecction() true) or a data row.
- */
+/** A row of a list that mixes section headers and entries. */
 public interface Item {
     boolean isSecction();
 }
