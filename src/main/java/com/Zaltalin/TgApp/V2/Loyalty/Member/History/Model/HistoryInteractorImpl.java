@@ -115,6 +115,7 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
             }.getType();
             itemsPointsHistory = gson.fromJson(jsArrayPointsHistory.toString(), listType);
             itemsRewardsHistory = gson.fromJson(jsArrayRewardsHistory.toString(), listType);
+            listener.onSuccessGetHistory(nextItem, isNextPage, itemsPointsHistory, itemsRewardsHistory);
         } catch (JSONException e) {
             e.printStackTrace();
             listener.onError();
@@ -127,10 +128,7 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
     @Override
     public void processDataHistory(JSONObject data) {
 
-        // Parsing happens first, and the success callback still fires after a parse error. In that
-        // case the listener receives both onError and onSuccessGetHistory.
         processResponse(data);
-        listener.onSuccessGetHistory(nextItem, isNextPage, itemsPointsHistory, itemsRewardsHistory);
     }
 
     @Override

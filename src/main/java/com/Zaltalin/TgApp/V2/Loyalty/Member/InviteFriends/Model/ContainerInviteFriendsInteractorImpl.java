@@ -107,6 +107,7 @@ public class ContainerInviteFriendsInteractorImpl implements IContainerInviteFri
             itemsReferralsItems = gson.fromJson(jsArrayReferrals.toString(), listType);
 
             //Lista ReferredData
+            itemsReferredData.clear();
             for (int i=0;i<jsArrayReferredData.length();i++){
                 JSONObject jsonObject = (JSONObject) jsArrayReferredData.get(i);
                 itemsReferredData.add(new ReferredData(jsonObject.getString("icon"), jsonObject.getString("name"),

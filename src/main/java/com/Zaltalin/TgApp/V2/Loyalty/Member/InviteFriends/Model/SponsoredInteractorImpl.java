@@ -235,7 +235,9 @@ public class SponsoredInteractorImpl implements ISponsoredInteractor, ListenerRe
     @Override
     public void deleteCacheMembersPointsRewards() {
         try {
-            ClassApplication.getInstance().getRequestQueue().getCache().remove(ClassApplication.getContext().getString(R.string.url_get_points_rewards));
+            ClassApplication.getInstance().getRequestQueue().getCache().remove(ClassApplication.getContext().getString(R.string.url_base_loyalty)
+                    + ClassApplication.getContext().getString(R.string.url_get_points_rewards,
+                    ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).getString("idSocio", "")));
         } catch (Exception e) {
             e.printStackTrace();
         }

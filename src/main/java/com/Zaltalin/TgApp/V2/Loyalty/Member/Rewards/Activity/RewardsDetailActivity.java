@@ -208,9 +208,7 @@ public class RewardsDetailActivity extends TgBaseActivity implements IRewardsDet
         {
             if (errors != 0)
             {
-                // The int overload of makeText takes a string resource id, so errors must be a
-                // valid resource id or this throws and is caught.
-                Toast.makeText(this, errors, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }
             else
             {
@@ -238,7 +236,7 @@ public class RewardsDetailActivity extends TgBaseActivity implements IRewardsDet
         {
             if (errors != 0)
             {
-                Toast.makeText(this, errors, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             }
             else
             {
