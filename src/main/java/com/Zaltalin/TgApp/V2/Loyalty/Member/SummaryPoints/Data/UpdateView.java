@@ -1,14 +1,20 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Data;
 
-/** Set by screens that change the member's points, so the summary tab reloads them. */
-public class UpdateView {
+/**
+ * Tells the points summary to reload when it is next shown (set after points were earned
+ * elsewhere).
+ */
+public final class UpdateView {
     private static boolean updateViewPoints = false;
+
+    private UpdateView() {
+    }
 
     public static boolean isUpdateViewPoints() {
         return updateViewPoints;
     }
 
-    public static void setUpdateViewPoints(boolean updateViewPoints) {
-        UpdateView.updateViewPoints = updateViewPoints;
+    public static void setUpdateViewPoints(boolean update) {
+        updateViewPoints = update;
     }
 }
