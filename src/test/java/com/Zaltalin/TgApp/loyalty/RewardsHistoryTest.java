@@ -81,6 +81,17 @@ public class RewardsHistoryTest {
         assertEquals(points, Loyalty.member("1002").get("points").getAsInt());
     }
 
+    /** A refused load (wrong token) is reported on the rewards tab, not left blank. */
+    @Test
+    public void rewardsTabReportsARefusedLoad() throws Exception {
+        LoyaltyTestSupport.prefs("PreferenciaLogin").edit().putString("accessToken", "token-expired").commit();
+        ShadowToast.reset();
+        AppCompatActivity activity = LoyaltyTestSupport.host(new TabRewardsFragment());
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.error_generic_loyalti), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ListView) activity.findViewById(R.id.lv_rewards)).getAdapter().getCount());
+    }
+
     /** J3: the points history pages in as the list reaches its end; the rewards segment shows the exchanges. */
     @Test
     public void historyPagesPointsAndSwitchesToRewards() throws Exception {

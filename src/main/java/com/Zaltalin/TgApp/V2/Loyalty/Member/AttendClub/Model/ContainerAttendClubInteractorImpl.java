@@ -144,7 +144,7 @@ public class ContainerAttendClubInteractorImpl implements IContainerAttendClubIn
 
     @Override
     public void onError(String error, String TAG) {
-
+        listener.onErrorGetVisits();
     }
 
 }

@@ -52,6 +52,7 @@ public class ContainerInviteFriendsInteractorImpl implements IContainerInviteFri
 
     @Override
     public void onError(String response, String code) {
+        listener.onErrorGetInfoInviteFriends();
     }
 
     public ContainerInviteFriendsInteractorImpl() {

@@ -160,9 +160,6 @@ public class LevelUpInteractorImpl implements ILevelUpInteractor, ListenerReques
     @Override
     public void onResponseJSONArray(JSONArray response, String TAG) {}
 
-    /**
-     * Request errors are not passed on, so the listener gets no onError for a failed request.
-     */
     @Override
-    public void onError(final String response, final String code) {}
+    public void onError(final String response, final String code) {listener.onError();}
 }

@@ -22,8 +22,7 @@ public interface ITabRewardsInteractor {
     void setMemberTabPoints();
 
     /**
-     * Callback for getRewards; the implementation never calls onErrorGetRewards, so failures
-     * produce no callback at all.
+     * Callback for getRewards.
      */
     interface onFinishedListener {
         void onSuccessGetRewards(List<Rewards> itemsRewards);

@@ -123,11 +123,8 @@ public class TabRewardsInteractorImpl implements ITabRewardsInteractor, Listener
 
     }
 
-    /**
-     * Network failures are ignored, so the view is not told about them.
-     */
     @Override
     public void onError(String response, String code) {
-
+        listener.onErrorGetRewards();
     }
 }
