@@ -147,7 +147,7 @@ public class TabHistoryFragment extends Fragment implements IHistory, RadioGroup
 
     @Override
     public void addNewItemsRewardsHistory() {
-        // Appends the whole cached rewards list again on each endless-scroll request.
+        // Rewards come whole, so the list adds no rows for "Rewards" and only stops loading.
         lv_history.addNewData(itemsRewardsHistory, "Rewards");
     }
 
