@@ -20,6 +20,10 @@ public interface ITrainingSession {
                                         ArrayList<ExercisePhase> warmUpPart, ArrayList<ExercisePhase> mainPart,
                                         ArrayList<ExercisePhase> calmDownPart,
                                         ArrayList<ExercisePhase> itemsExercisesRoutineWithoutSections, int origin);
+
+        /** A session answer that cannot be read (the callers that handle it override this). */
+        default void onError() {
+        }
     }
 
     void responseTrainingSession(onFinishedListener listener, JSONObject response);

@@ -163,8 +163,7 @@ public class TrainingSessionImpl implements ITrainingSession
             itemsExercisesRoutine.addAll(calmDownPart);
             itemsExercisesRoutineWithoutSections.addAll(calmDownPart);
 
-            // The headed list is in display order: warm-up, main, calm-down. This differs from the
-            // numbering order.
+            // The headed list is in display order: warm-up, main, calm-down, the numbering order.
             listener.onSuccessGetCurrentSession(itemsExercisesRoutine, itemSession, warmUpPart, mainPart, calmDownPart, itemsExercisesRoutineWithoutSections, origin);
 
         }

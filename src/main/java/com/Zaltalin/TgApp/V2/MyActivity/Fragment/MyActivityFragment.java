@@ -104,7 +104,7 @@ public class MyActivityFragment extends Fragment implements IMyActivityView {
 
     /**
      * Picks the child fragment for the current data source: no source gives the "no source"
-     * screen, type 300 gives the app screen, and any type other than 100 or 300 throws
+     * screen, types 100 and 300 give the app screen, and any type other than 100 or 300 throws
      * IllegalArgumentException.
      */
     private Fragment createFragment() {
@@ -114,8 +114,6 @@ public class MyActivityFragment extends Fragment implements IMyActivityView {
         } else {
             switch (dataSource.type) {
                 case 100:
-                    fragment = null;
-                    break;
                 case 300:
                     fragment = MyActivityAppFragment.newInstance(dataSource);
                     break;

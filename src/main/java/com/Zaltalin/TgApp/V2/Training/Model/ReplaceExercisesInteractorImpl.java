@@ -290,14 +290,14 @@ public class ReplaceExercisesInteractorImpl implements ListenerRequest, IReplace
 
     @Override
     public void onError() {
-
+        listener.onError("");
     }
 
 
     @Override
     public void onSuccessProcessDataListViewExercisesFilter(ArrayList<ModelAdapterFilterExercises> itemExercisesFilter) {
-        // The listener receives only this batch, while the field keeps all batches for
-        // idNewExerciseReplace.
+        // The field keeps this batch only, the rows idNewExerciseReplace picks from.
+        this.itemExercisesFilter.clear();
         this.itemExercisesFilter.addAll(itemExercisesFilter);
         listener.onSuccessFilterExercisesByCenter(itemExercisesFilter);
     }

@@ -1,0 +1,5 @@
+package com.Zaltalin.TgApp.V2.MyActivity.Presenter;
+
+public interface IMyActivityNoSourcePresenter {
+    void onSelectDataSourceClick();
+}

@@ -1,0 +1,5 @@
+package com.Zaltalin.TgApp.V2.MyActivity.View;
+
+public interface IMyActivityNoSourceView {
+    void navigateToChangeMainDataSource();
+}

@@ -1,0 +1,135 @@
+package com.Zaltalin.TgApp.training;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Common.Component.CustomProgressTab;
+import com.Zaltalin.TgApp.V2.Training.Activity.ExerciseVideoActivity;
+import com.Zaltalin.TgApp.V2.Training.Activity.ExercisesRoutineActivity;
+import com.Zaltalin.TgApp.V2.Training.Activity.FinishRoutineWorkoutActivity;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Training;
+
+import static android.os.Looper.getMainLooper;
+import static com.Zaltalin.TgApp.BackendTestSupport.loginMember;
+import static com.Zaltalin.TgApp.BackendTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Daily training: the routine list (J16, J22), playing it in ExerciseVideoActivity and validating
+ * an exercise (J16), its statistics tab (J17) and muscle tab (J18).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabs.RealTabHost.class, RealTabs.RealTabSpec.class})
+public class RoutineTest {
+    private ListView list;
+
+    @Before
+    public void setUp() {
+        loginMember();
+    }
+
+    /** Hosts the routine section as MainActivity does and waits for Ana's session. */
+    private AppCompatActivity openRoutine() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.my_activity_placeholder);
+        host.setContentView(container);
+        Fragment fragment = new ExercisesRoutineActivity();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.my_activity_placeholder, fragment).commitNow();
+        list = host.findViewById(R.id.lv_exercisesRoutine);
+        waitFor(() -> list.getAdapter() != null);
+        return host;
+    }
+
+    private ExerciseVideoActivity play(int row) throws Exception {
+        AppCompatActivity host = openRoutine();
+        list.performItemClick(list.getChildAt(row), row, row);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ExerciseVideoActivity.class.getName(), intent.getComponent().getClassName());
+        ExerciseVideoActivity activity = Robolectric.buildActivity(ExerciseVideoActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void routineListsThePartsInOrderNumberedAsShown() throws Exception {
+        openRoutine();
+        assertEquals("Fuerza inicial", text((android.app.Activity) list.getContext(), R.id.tv_routineTitle));
+        String[] expected = {"WARM-UP", "1. Bicicleta estatica", "MAIN PART", "2. Press banca", "3. Sentadilla",
+                "4. Cinta de correr", "COOL-DOWN", "5. Estiramiento de isquios"};
+        assertEquals(expected.length, list.getAdapter().getCount());
+        for (int i = 0; i < expected.length; i++) {
+            assertTrue(String.valueOf(list.getAdapter().getItem(i)).startsWith(expected[i]));
+        }
+    }
+
+    @Test
+    public void validatingAnExerciseMarksItDoneOnTheServerAndInTheProgressTab() throws Exception {
+        ExerciseVideoActivity activity = play(1);
+        assertEquals("BICICLETA ESTATICA", text(activity, R.id.tv_titleExerciseHeader));
+        activity.findViewById(R.id.actionButton_finishRoutine).performClick();
+        shadowOf(getMainLooper()).idle();
+        CustomProgressTab progress = activity.findViewById(R.id.custom_progress_tab_exercices);
+        waitFor(() -> progress.getCompletedCount() == 1);
+        JsonElement warmUp = Training.session("1001").getAsJsonArray("warmUpPart").get(0);
+        assertTrue(warmUp.getAsJsonObject().get("isCompleted").getAsBoolean());
+
+        activity.findViewById(R.id.actionButton_finishSession).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent finish = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FinishRoutineWorkoutActivity.class.getName(), finish.getComponent().getClassName());
+        FinishRoutineWorkoutActivity summary = Robolectric.buildActivity(FinishRoutineWorkoutActivity.class, finish).setup().get();
+        assertEquals("1 of 5 exercises done", text(summary, R.id.tv_summaryFinish));
+    }
+
+    @Test
+    public void statisticsTabShowsTheSeriesHistoryOrNoData() throws Exception {
+        ExerciseVideoActivity activity = play(3);
+        assertEquals("PRESS BANCA", text(activity, R.id.tv_titleExerciseHeader));
+        ((TabHost) activity.findViewById(R.id.tabHost)).setCurrentTab(1);
+        View stats = activity.findViewById(R.id.container_stadistics);
+        waitFor(() -> stats.getVisibility() == View.VISIBLE);
+        assertEquals(3, ((ListView) activity.findViewById(R.id.lv_statisticsHistory)).getAdapter().getCount());
+        assertEquals(40f, ((BarChart) activity.findViewById(R.id.barchart_statistics)).getValues()[2], 0.01);
+
+        ExerciseVideoActivity stretch = play(7);
+        ((TabHost) stretch.findViewById(R.id.tabHost)).setCurrentTab(1);
+        View none = stretch.findViewById(R.id.container_noDataStadistics);
+        waitFor(() -> none.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void muscleTabShowsTheGroupOrNoData() throws Exception {
+        ExerciseVideoActivity activity = play(3);
+        assertEquals("PECTORAL MAYOR", text(activity, R.id.tv_muscle));
+        assertEquals("PECHO", text(activity, R.id.tv_groupMuscle));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.container_groupMuscle).getVisibility());
+
+        ExerciseVideoActivity bike = play(1);
+        assertEquals(View.VISIBLE, bike.findViewById(R.id.container_noDataGroupMuscle).getVisibility());
+        assertEquals(View.GONE, bike.findViewById(R.id.container_groupMuscle).getVisibility());
+    }
+}
