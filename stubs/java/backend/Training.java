@@ -131,7 +131,7 @@ public class Training {
             for (JsonElement e : data.getAsJsonArray("catalogue")) {
                 JsonObject ex = e.getAsJsonObject();
                 boolean same = ex.get("idTypeWorkout").getAsInt() == group;
-                boolean byMuscle = group == 1 || group == 13 || ex.get("grupoMuscular").getAsInt() == muscle;
+                boolean byMuscle = group == 1 || group == 13 || ex.get("idGroupMuscle").getAsInt() == muscle;
                 boolean byMachine = machine == -1 || ex.get("idTipoMaquina").getAsInt() == machine;
                 if (same && byMuscle && byMachine && !ex.get("id").getAsString().equals(left)) {
                     JsonObject item = new JsonObject();

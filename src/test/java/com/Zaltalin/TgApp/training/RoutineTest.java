@@ -1,6 +1,9 @@
 package com.Zaltalin.TgApp.training;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -11,6 +14,10 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Component.CustomProgressTab;
+import com.Zaltalin.TgApp.V2.Common.DIalog.DialogFragmentSelectNumber;
+import com.Zaltalin.TgApp.V2.Training.Adapter.SmartFragmentStatePagerAdapter;
+import com.Zaltalin.TgApp.V2.Training.Data.EditSeries;
+import com.Zaltalin.TgApp.V2.Training.Fragment.DetailExercise;
 import com.Zaltalin.TgApp.V2.Training.Activity.ExerciseVideoActivity;
 import com.Zaltalin.TgApp.V2.Training.Activity.ExercisesRoutineActivity;
 import com.Zaltalin.TgApp.V2.Training.Activity.FinishRoutineWorkoutActivity;
@@ -23,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Training;
 
@@ -35,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Daily training: the routine list (J16, J22), playing it in ExerciseVideoActivity and validating
- * an exercise (J16), its statistics tab (J17) and muscle tab (J18).
+ * an exercise (J16), its statistics tab (J17) and muscle tab (J18), and editing the series on the exercise page (J19).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabs.RealTabHost.class, RealTabs.RealTabSpec.class})
@@ -131,5 +139,35 @@ public class RoutineTest {
         ExerciseVideoActivity bike = play(1);
         assertEquals(View.VISIBLE, bike.findViewById(R.id.container_noDataGroupMuscle).getVisibility());
         assertEquals(View.GONE, bike.findViewById(R.id.container_groupMuscle).getVisibility());
+    }
+
+    @Test
+    public void seriesAreAddedEditedAndDeletedOnTheExercisePage() throws Exception {
+        ExerciseVideoActivity activity = play(3);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        DetailExercise page = (DetailExercise) ((SmartFragmentStatePagerAdapter) pager.getAdapter()).getRegisteredFragment(1);
+        ListView series = page.getView().findViewById(R.id.lv_editExercise);
+        assertEquals(3, series.getAdapter().getCount());
+        assertEquals("3", ((TextView) page.getView().findViewById(R.id.tv_value1)).getText().toString());
+
+        page.getView().findViewById(R.id.ic_add).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(4, series.getAdapter().getCount());
+
+        series.getOnItemLongClickListener().onItemLongClick(series, null, 0, 0);
+        shadowOf(getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, series.getAdapter().getCount());
+
+        shadowOf(series).populateItems();
+        series.getChildAt(0).findViewById(R.id.tv_repetitions).performClick();
+        shadowOf(getMainLooper()).idle();
+        DialogFragmentSelectNumber picker = (DialogFragmentSelectNumber) page.getFragmentManager().findFragmentByTag("Dialog Fragment Select Number");
+        picker.picker.setValue(8);
+        ((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(8, ((EditSeries) series.getAdapter().getItem(0)).getRepetitions());
+        assertEquals(1, ((EditSeries) series.getAdapter().getItem(0)).getNumberSerie());
     }
 }
