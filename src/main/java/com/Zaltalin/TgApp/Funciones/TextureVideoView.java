@@ -10,8 +10,8 @@ import android.view.TextureView;
 
 /**
  * A TextureView that plays one video through a MediaPlayer. The player and its state are static:
- * the routine screen prepares it (ExerciseVideoActivity.listenerTextureVideoView) and starts it
- * with play() once both the video and the view are ready.
+ * setDataSource prepares it, play() starts it once both the video and the view are ready, and the
+ * routine screen sets its completion handling (ExerciseVideoActivity.listenerTextureVideoView).
  */
 public class TextureVideoView extends TextureView implements TextureView.SurfaceTextureListener {
     private static final String TAG = "TextureVideoView";
@@ -32,7 +32,7 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         setSurfaceTextureListener(this);
     }
 
-    /** Sets the video to play, with a new player; the screen then prepares it. */
+    /** Sets the video to play and prepares it; it starts once prepared if play() was called. */
     public void setDataSource(String path) {
         try {
             if (mMediaPlayer != null) {
@@ -47,6 +47,19 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
             if (isAvailable()) {
                 mMediaPlayer.setSurface(new Surface(getSurfaceTexture()));
             }
+            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mIsVideoPrepared = true;
+                    if (mIsPlayCalled && mIsViewAvailable) {
+                        play();
+                    }
+                    if (mListener != null) {
+                        mListener.onVideoPrepared();
+                    }
+                }
+            });
+            mMediaPlayer.prepareAsync();
         } catch (Exception e) {
             log(e.toString());
         }

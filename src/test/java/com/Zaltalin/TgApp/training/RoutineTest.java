@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Funciones.TextureVideoView;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Component.CustomProgressTab;
 import com.Zaltalin.TgApp.V2.Common.DIalog.DialogFragmentSelectNumber;
@@ -169,5 +170,20 @@ public class RoutineTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(8, ((EditSeries) series.getAdapter().getItem(0)).getRepetitions());
         assertEquals(1, ((EditSeries) series.getAdapter().getItem(0)).getNumberSerie());
+    }
+
+    @Test
+    public void playOnTheExercisePageStartsItsVideo() throws Exception {
+        ExerciseVideoActivity activity = play(3);
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        DetailExercise page = (DetailExercise) ((SmartFragmentStatePagerAdapter) pager.getAdapter()).getRegisteredFragment(1);
+        assertEquals("3", page.tv_valueChrono1.getText().toString());
+        assertEquals("12", page.tv_valueChrono2.getText().toString());
+        page.ic_play.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.ic_pause.getVisibility());
+        assertEquals(View.INVISIBLE, page.ic_play.getVisibility());
+        assertTrue(TextureVideoView.getSource().endsWith("/tg/media/press_banca.mp4"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.player).getVisibility());
     }
 }
