@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.Zaltalin.TgApp.Funciones.TextureVideoView;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Component.CustomProgressTab;
+import com.Zaltalin.TgApp.V2.FreeTrainingSection.Activity.FreeTrainingActivity;
 import com.Zaltalin.TgApp.V2.Common.DIalog.DialogFragmentSelectNumber;
 import com.Zaltalin.TgApp.V2.Training.Adapter.SmartFragmentStatePagerAdapter;
 import com.Zaltalin.TgApp.V2.Training.Data.EditSeries;
@@ -85,7 +86,7 @@ public class RoutineTest {
 
     @Test
     public void routineListsThePartsInOrderNumberedAsShown() throws Exception {
-        openRoutine();
+        AppCompatActivity host = openRoutine();
         assertEquals("Fuerza inicial", text((android.app.Activity) list.getContext(), R.id.tv_routineTitle));
         String[] expected = {"WARM-UP", "1. Bicicleta estatica", "MAIN PART", "2. Press banca", "3. Sentadilla",
                 "4. Cinta de correr", "COOL-DOWN", "5. Estiramiento de isquios"};
@@ -93,6 +94,8 @@ public class RoutineTest {
         for (int i = 0; i < expected.length; i++) {
             assertTrue(String.valueOf(list.getAdapter().getItem(i)).startsWith(expected[i]));
         }
+        host.findViewById(R.id.btn_freeTraining).performClick();
+        assertEquals(FreeTrainingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
