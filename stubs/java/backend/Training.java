@@ -10,7 +10,7 @@ import java.util.Locale;
 
 /**
  * The back-end stand-in's routes for training and free training (stubs/data/training.json): the
- * centre's class schedule, exercise catalogue (with filters), sports, workout templates and their
+ * centre's exercise catalogue (with filters), sports, workout templates and their
  * objectives, each member's current session (assigned from a template) with its exercises,
  * validation and per-exercise series history, and the runs and free activities members log.
  */
@@ -29,25 +29,6 @@ public class Training {
         if (!data.has("logs")) data.add("logs", new JsonObject());
         state = data;
         sessionsState = sessions;
-
-        // url_horario: the centre's classes, with the hours where afternoon and night start.
-        b.on("POST", "/tg/horario/aadd", call -> {
-            if (b.common.member(call) == null) return Backend.Answer.error(401, "invalid access token");
-            JsonObject schedule = data.getAsJsonObject("schedule");
-            JsonArray items = new JsonArray();
-            for (JsonElement e : schedule.getAsJsonArray("classes")) {
-                for (JsonElement day : e.getAsJsonObject().getAsJsonArray("days")) {
-                    JsonObject item = e.getAsJsonObject().deepCopy();
-                    item.remove("days");
-                    item.add("dia", day);
-                    items.add(item);
-                }
-            }
-            JsonObject answer = new JsonObject();
-            for (String k : new String[]{"HM", "HT", "HN"}) answer.add(k, schedule.get(k));
-            answer.add("itemsHorarioAADD", items);
-            return Backend.Answer.dd(answer);
-        });
 
         // url_base_tg + url_get_ejercicio_entreno: the sports (grupoEjercicio 13) for the picker.
         b.on("POST", "/tg/ejercicios/entreno", call -> {
@@ -217,7 +198,7 @@ public class Training {
                 call.param(1).endsWith(".mp4") ? "video/mp4" : "image/png"));
     }
 
-    /** The training state (schedule, catalogue, templates, assigned, history, logs), for tests. */
+    /** The training state (catalogue, templates, assigned, history, logs), for tests. */
     public static JsonObject state() {
         return state;
     }

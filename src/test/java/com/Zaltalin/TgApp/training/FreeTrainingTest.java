@@ -6,21 +6,33 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.FreeTrainingSection.Activity.FreeTrainingActivity;
+import com.Zaltalin.TgApp.V2.FreeTrainingSection.Data.AADD;
+import com.Zaltalin.TgApp.V2.FreeTrainingSection.Data.SecctionAADD;
+import com.Zaltalin.TgApp.V2.FreeTrainingSection.Model.IAADDInteractor;
+import com.Zaltalin.TgApp.V2.FreeTrainingSection.Model.IAADDInteractorImpl;
+import com.Zaltalin.TgApp.V2.FreeTrainingSection.Model.ISecctionListView;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Scanner;
 
 import backend.Training;
 
@@ -32,8 +44,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Free training (J12-J15): today's classes by part of the day, logging a sport or a run, and
- * taking a workout template as routine.
+ * Free training (J12-J15): today's classes by part of the day (split from the shared url_horario
+ * timetable), logging a sport or a run, and taking a workout template as routine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTrainingTest {
@@ -70,24 +82,62 @@ public class FreeTrainingTest {
         return all.has("1001") ? all.getAsJsonArray("1001") : new JsonArray();
     }
 
+    /** The week's timetable as the shared url_horario route gives it (reservations' stand-in). */
+    private static JSONObject timetable() throws Exception {
+        Calendar now = Calendar.getInstance();
+        URL url = new URL(ClassApplication.getContext().getString(R.string.url_horario) + "?idCentro=1&dayStart=" + now.get(Calendar.DAY_OF_MONTH)
+                + "&monthStart=" + (now.get(Calendar.MONTH) + 1) + "&yearStart=" + now.get(Calendar.YEAR));
+        HttpURLConnection http = (HttpURLConnection) url.openConnection();
+        http.setRequestMethod("POST");
+        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8")) {
+            return new JSONObject(in.useDelimiter("\\A").next());
+        }
+    }
+
     @Test
     public void todaysClassesAreSplitByTheAfternoonAndNightHours() throws Exception {
-        tap(R.id.btn_classes);
-        waitFor(() -> !rows().isEmpty());
-        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-        boolean zumba = day == Calendar.MONDAY || day == Calendar.WEDNESDAY;
-        List<String> expected = new ArrayList<>();
-        expected.add("MORNING");
-        expected.add("09:00-09:45 Spinning (Sala 1)");
-        expected.add("AFTERNOON");
-        expected.add("15:00-15:50 Pilates (Sala 2)");
-        expected.add("19:30-20:30 Body Pump (Sala 1)");
-        if (zumba) expected.add("18:00-19:00 Zumba (Sala 2)");
-        expected.add("NIGHT");
-        expected.add("20:00-21:00 Yoga (Sala 3)");
-        assertEquals(expected, rows());
+        // Monday's classes of the shared timetable, given today's day number so the rule has rows
+        // to split whatever the day the test runs.
+        JSONObject week = new JSONObject(new JSONObject(timetable().getString("d")).getString("d"));
+        int today = Funciones.getDayWeek(new Date());
+        JSONArray items = week.getJSONArray("itemsHorarioAADD");
+        JSONArray monday = new JSONArray();
+        for (int i = 0; i < items.length(); i++) {
+            if (items.getJSONObject(i).getInt("dia") == 1) monday.put(items.getJSONObject(i).put("dia", today));
+        }
+        week.put("itemsHorarioAADD", monday);
+        JSONObject answer = new JSONObject().put("d", new JSONObject().put("d", week.toString()).toString());
+        List<ArrayList<ISecctionListView>> result = new ArrayList<>();
+        IAADDInteractorImpl interactor = new IAADDInteractorImpl();
+        interactor.getSheduleAADD(new IAADDInteractor.OnGetSheduleAADD() {
+            @Override
+            public void onSuccess(ArrayList<ISecctionListView> itemsAADD) {
+                result.add(itemsAADD);
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+        interactor.processDataAADD(answer);
+        int expected = monday.length();
+        assertTrue(expected > 1);
+        List<ISecctionListView> rows = result.get(0);
+        assertEquals(expected + 3, rows.size());
+        int section = -1;
+        for (ISecctionListView row : rows) {
+            if (row instanceof SecctionAADD) {
+                section++;
+                assertEquals(new String[]{"Morning", "Afternoon", "Night"}[section], ((SecctionAADD) row).getTitle());
+                continue;
+            }
+            AADD a = (AADD) row;
+            assertEquals(today, a.getDia());
+            int start = a.gethInicioInt();
+            assertEquals(section, start < week.getInt("HT") ? 0 : start < week.getInt("HN") ? 1 : 2);
+        }
         String saved = ClassApplication.getContext().getSharedPreferences("LIST_ITEMS_AADD", Context.MODE_PRIVATE).getString("ITEMS_AADD", "");
-        assertTrue(saved.contains("Yoga"));
+        assertEquals(expected, saved.split("\"actividad\"").length - 1);
     }
 
     @Test

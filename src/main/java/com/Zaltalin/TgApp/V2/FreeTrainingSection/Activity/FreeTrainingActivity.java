@@ -145,7 +145,7 @@ public class FreeTrainingActivity extends TgBaseActivity implements IAADDInterac
                 labels.add(((SecctionAADD) row).getTitle().toUpperCase());
             } else {
                 AADD a = (AADD) row;
-                labels.add(a.gethInicio() + "-" + a.gethFin() + " " + a.getNombre() + (a.getSala() == null ? "" : " (" + a.getSala() + ")"));
+                labels.add(a.gethInicio() + "-" + a.gethFin() + " " + a.getActividad() + (a.getSala() == null ? "" : " (" + a.getSala() + ")"));
             }
         }
         show(itemsAADD, labels);

@@ -3,24 +3,17 @@ package com.Zaltalin.TgApp.V2.FreeTrainingSection.Data;
 import com.Zaltalin.TgApp.V2.FreeTrainingSection.Model.ISecctionListView;
 
 /**
- * One class of the centre's schedule ("itemsHorarioAADD", filled by Gson). dia is the day of the
- * week as Funciones.getDayWeek gives it (0 = Sunday); hInicio and hFin are "HH:mm".
+ * One class of the centre's timetable (url_horario's "itemsHorarioAADD", filled by Gson): its day
+ * of the week (dia, compared with Funciones.getDayWeek), start and end ("HH:mm"), start hour,
+ * activity and room.
  */
 public class AADD implements ISecctionListView {
-    private int id;
-    private String nombre;
     private int dia;
     private String hInicio;
     private String hFin;
+    private int hInicioInt;
+    private String actividad;
     private String sala;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getNombre() {
-        return nombre;
-    }
 
     public int getDia() {
         return dia;
@@ -34,12 +27,15 @@ public class AADD implements ISecctionListView {
         return hFin;
     }
 
-    public String getSala() {
-        return sala;
+    public int gethInicioInt() {
+        return hInicioInt;
     }
 
-    /** The start hour (the "HH" of hInicio). */
-    public int gethInicioInt() {
-        return Integer.parseInt(hInicio.split(":")[0].trim());
+    public String getActividad() {
+        return actividad;
+    }
+
+    public String getSala() {
+        return sala;
     }
 }
