@@ -1,6 +1,7 @@
 package com.Zaltalin.TgApp.training;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Funciones.TextureVideoView;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.Zaltalin.TgApp.V2.Common.Component.CustomProgressTab;
 import com.Zaltalin.TgApp.V2.FreeTrainingSection.Activity.FreeTrainingActivity;
 import com.Zaltalin.TgApp.V2.Common.DIalog.DialogFragmentSelectNumber;
@@ -188,5 +190,20 @@ public class RoutineTest {
         assertEquals(View.INVISIBLE, page.ic_play.getVisibility());
         assertTrue(TextureVideoView.getSource().endsWith("/tg/media/press_banca.mp4"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.player).getVisibility());
+    }
+
+    @Test
+    public void aRefusedTokenShowsNoRoutine() throws Exception {
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
+                .putString("accessToken", "token-expired").commit();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.my_activity_placeholder);
+        host.setContentView(container);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.my_activity_placeholder, new ExercisesRoutineActivity()).commitNow();
+        TextView title = host.findViewById(R.id.tv_routineTitle);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("No routine assigned", title.getText().toString());
+        assertEquals(null, ((ListView) host.findViewById(R.id.lv_exercisesRoutine)).getAdapter());
     }
 }
