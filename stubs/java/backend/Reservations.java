@@ -163,11 +163,15 @@ public class Reservations {
         });
         // url_horario: the club's timetable for the week holding dayStart/monthStart/yearStart.
         b.on("POST", "/horario/semana", call -> {
-            if (!call.query.get("idCentro").equals(b.common.data.getAsJsonObject("centre").get("idCentro").getAsString())) {
+            // The timetable screen sends the centre and week in the query; the free-training classes
+            // send the centre in the body and want the current week.
+            String idCentro = call.query.containsKey("idCentro") ? call.query.get("idCentro") : call.object().get("idCentro").getAsString();
+            if (!idCentro.equals(b.common.data.getAsJsonObject("centre").get("idCentro").getAsString())) {
                 return Backend.Answer.error(404, "no such centre");
             }
-            LocalDate start = LocalDate.of(Integer.parseInt(call.query.get("yearStart")), Integer.parseInt(call.query.get("monthStart")),
-                    Integer.parseInt(call.query.get("dayStart"))).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
+            LocalDate start = (call.query.containsKey("yearStart") ? LocalDate.of(Integer.parseInt(call.query.get("yearStart")),
+                    Integer.parseInt(call.query.get("monthStart")), Integer.parseInt(call.query.get("dayStart"))) : LocalDate.now())
+                    .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
             JsonObject payload = data.getAsJsonObject("franjas").deepCopy();
             payload.addProperty("fechaString", DAY.format(start) + " - " + DAY.format(start.plusDays(6)));
             JsonArray items = new JsonArray();

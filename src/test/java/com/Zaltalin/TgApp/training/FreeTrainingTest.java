@@ -99,7 +99,8 @@ public class FreeTrainingTest {
         // Monday's classes of the shared timetable, given today's day number so the rule has rows
         // to split whatever the day the test runs.
         JSONObject week = new JSONObject(new JSONObject(timetable().getString("d")).getString("d"));
-        int today = Funciones.getDayWeek(new Date());
+        // The timetable's "dia" runs 1 = Monday to 7 = Sunday.
+        int today = Funciones.getDayWeek(new Date()) == 0 ? 7 : Funciones.getDayWeek(new Date());
         JSONArray items = week.getJSONArray("itemsHorarioAADD");
         JSONArray monday = new JSONArray();
         for (int i = 0; i < items.length(); i++) {

@@ -125,6 +125,10 @@ public class IAADDInteractorImpl implements IAADDInteractor, ListenerRequest {
         itemsAADD.clear();
         currentDate = Funciones.getCurrentDate();
         posDayWeek = Funciones.getDayWeek(currentDate);
+        // The classes' "dia" runs 1 = Monday to 7 = Sunday, while getDayWeek gives 0 for Sunday.
+        if (posDayWeek == 0) {
+            posDayWeek = 7;
+        }
 
         processDataSectionMorning(itemsResponseWSAADD, itemsAADD, posDayWeek, jsonObjectSheduleAADDCenter);
         processDataSectionAfternoom(itemsResponseWSAADD, itemsAADD, posDayWeek, jsonObjectSheduleAADDCenter);
