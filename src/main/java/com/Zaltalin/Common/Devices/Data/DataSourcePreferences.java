@@ -3,6 +3,8 @@ package com.Zaltalin.Common.Devices.Data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
+
 /**
  * The member's chosen data source, kept in the preferences "DATA_SOURCE_PREFERENCES" (keys
  * "source" and "type").
@@ -19,5 +21,10 @@ public class DataSourcePreferences {
     public static void setMainDataSource(Context context, DataSource dataSource) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
                 .putString("source", dataSource.source).putInt("type", dataSource.type).commit();
+    }
+
+    /** Forgets the chosen source, at logout. */
+    public static void clear() {
+        ClassApplication.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().commit();
     }
 }

@@ -2,6 +2,8 @@ package com.Zaltalin.Common.Devices.GoogleFit.Data;
 
 import android.content.Context;
 
+import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -29,5 +31,10 @@ public class GoogleFitPreferences {
             if (d.appPackage != null && d.appPackage.equals(appPackage)) days.add(d);
         }
         return days;
+    }
+
+    /** Forgets the synchronised days, at logout. */
+    public static void clear() {
+        ClassApplication.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().clear().commit();
     }
 }

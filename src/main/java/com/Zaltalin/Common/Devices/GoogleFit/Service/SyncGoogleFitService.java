@@ -68,4 +68,14 @@ public class SyncGoogleFitService extends Service {
     public IBinder onBind(Intent intent) {
         return null;
     }
+
+    /** Deletes the days copied from the fitness store, off the caller's turn (at logout). */
+    public static void purgeDataAsync(Context context) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                GoogleFitPreferences.clear();
+            }
+        });
+    }
 }
