@@ -1,17 +1,28 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * The back-end stand-in's routes for the user section.
+ * The back-end stand-in's routes for the user section: the dashboard summary, logout, the privacy
+ * terms and notification consent, and the password change. Seed: stubs/data/user.json (each
+ * member's dashboard shortcuts and home image).
  */
 class User {
+    /** Members whose session the dashboard's logout ended (idSocio). */
+    static final Set<String> closedSessions = new HashSet<>();
+
     static void register(Backend b) {
+        JsonObject dashboards = Backend.data("user").getAsJsonObject("dashboards");
+
         // url_tabusuario3: the member's summary for the home dashboard.
         b.on("POST", "/api/usertab/info", call -> {
             JsonObject member = b.common.member(call);
-            if (member == null) return Backend.Answer.error(401, "invalid access token");
+            if (member == null || closedSessions.contains(id(member))) return Backend.Answer.error(401, "invalid access token");
             JsonObject socio = new JsonObject();
             for (String key : new String[]{"nombre", "apellidos", "sexo", "altura", "facebook", "idioma", "publicarFB",
                     "tipoReserva", "URLReserva", "tipoReservaSecundaria", "URLReservaSecundaria",
@@ -22,10 +33,11 @@ class User {
             for (String key : new String[]{"caloriasConsumidas", "objetivo", "imagenObjetivoURL", "idObjetivo"}) {
                 infoEntreno.add(key, member.get(key));
             }
+            JsonObject dashboard = dashboards.has(id(member)) ? dashboards.getAsJsonObject(id(member)) : dashboards.getAsJsonObject("1001");
             JsonArray options = new JsonArray();
-            for (int id : new int[]{3, 5, 9, 10}) {
+            for (JsonElement id : dashboard.getAsJsonArray("optionsWorkout")) {
                 JsonObject option = new JsonObject();
-                option.addProperty("idOption", id);
+                option.add("idOption", id);
                 options.add(option);
             }
             JsonObject payload = new JsonObject();
@@ -34,8 +46,50 @@ class User {
             payload.addProperty("chatSocios", true);
             payload.addProperty("chatEmpleadosSocios", true);
             payload.add("infoEntreno", infoEntreno);
+            payload.add("imageHomeAppUrl", dashboard.get("imageHomeAppUrl"));
             payload.add("optionsWorkout", options);
             return Backend.Answer.dd(payload);
         });
+
+        // url_tabusuario3_logout: ends the member's session; the device token stops receiving pushes.
+        b.on("POST", "/api/usertab/logout", call -> {
+            JsonObject member = b.common.member(call);
+            if (member == null) return Backend.Answer.error(401, "invalid access token");
+            member.remove("deviceToken");
+            closedSessions.add(id(member));
+            return Backend.Answer.json(new JsonObject());
+        });
+
+        // url_base_tg_members + url_accept_lopd: the member accepts the privacy terms.
+        b.on("POST", "/members/(\\w+)/lopd", call -> {
+            JsonObject member = b.common.member(call);
+            if (member == null || !id(member).equals(call.param(1))) return Backend.Answer.error(401, "invalid access token");
+            if (call.object().get("wantPreference").getAsInt() != 1) return Backend.Answer.error(400, "the terms can only be accepted");
+            member.addProperty("aceptada_lopd", true);
+            return Backend.Answer.json(new JsonObject());
+        });
+
+        // url_base_tg_members + url_check_notification: the member's notification/e-mail consent.
+        b.on("POST", "/members/(\\w+)/notifications", call -> {
+            JsonObject member = b.common.member(call);
+            if (member == null || !id(member).equals(call.param(1))) return Backend.Answer.error(401, "invalid access token");
+            member.addProperty("NEmail", call.object().get("wantPreference").getAsInt() == 1);
+            return Backend.Answer.json(new JsonObject());
+        });
+
+        // url_tabconfiguracion_cambio_pass: md5 passwords; the old one must match the stored one.
+        b.on("POST", "/api/usertab/changepassword", call -> {
+            JsonObject member = b.common.member(call);
+            JsonObject body = call.object();
+            boolean ok = member != null && member.get("pass").getAsString().equals(body.get("passOld").getAsString());
+            if (ok) member.addProperty("pass", body.get("passNew").getAsString());
+            JsonObject payload = new JsonObject();
+            payload.addProperty("resultado", ok);
+            return Backend.Answer.dd(payload);
+        });
+    }
+
+    private static String id(JsonObject member) {
+        return member.get("idSocio").getAsString();
     }
 }

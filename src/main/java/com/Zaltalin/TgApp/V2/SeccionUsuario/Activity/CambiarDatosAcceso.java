@@ -185,7 +185,7 @@ public class CambiarDatosAcceso extends TgBaseActivity {
             try {
                 String unsecurepassword = editNuevaContrasena.toLowerCase();
                 String secureNewpassword = md5(unsecurepassword);
-                String unsecureOldpassword = editAntiguaContrasena;
+                String unsecureOldpassword = editAntiguaContrasena.toLowerCase();
                 String secureOldpassword = md5(unsecureOldpassword);
 
                 params.put("accessToken", accessToken);
@@ -372,7 +372,7 @@ public class CambiarDatosAcceso extends TgBaseActivity {
             RequestPI_NuevaContrasena.setType(String.class);
             request.addProperty(RequestPI_NuevaContrasena);
 
-            String unsecureOldpassword = editAntiguaContrasena;
+            String unsecureOldpassword = editAntiguaContrasena.toLowerCase();
             String secureOldpassword = md5(unsecureOldpassword);
 
             RequestPI_AntiguaContrasena.setName("passOld");

@@ -1,0 +1,5 @@
+package com.Zaltalin.TgApp.V2.Documentation.Model;
+
+public interface IDocumentationInteractor {
+    String getUrlDocumentation();
+}

@@ -1,0 +1,9 @@
+package com.Zaltalin.TgApp.V2.SeccionUsuario.Presenter;
+
+public interface IConfigurationTabPresenter {
+    void getOptions();
+
+    void onConfigurationItemClick(int position, int densityDpi);
+
+    void onDestroy();
+}
