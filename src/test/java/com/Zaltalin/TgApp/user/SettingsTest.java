@@ -1,0 +1,98 @@
+package com.Zaltalin.TgApp.user;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.MyActivity.Activity.ChangeDataSourceActivity;
+import com.Zaltalin.TgApp.V2.MyActivity.Activity.SyncSettingsActivity;
+import com.Zaltalin.TgApp.V2.SeccionUsuario.Activity.CambiarDatosAcceso;
+import com.Zaltalin.TgApp.V2.SeccionUsuario.Activity.CambiarDatosAcceso_mdpi;
+import com.Zaltalin.TgApp.V2.SeccionUsuario.Activity.Privacidad;
+import com.Zaltalin.TgApp.V2.SeccionUsuario.Fragment.ConfigurationFragment;
+import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home's settings tab: its list and what each row opens. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    static AppCompatActivity host(android.support.v4.app.Fragment fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.container_view);
+        activity.setContentView(container);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.container_view, fragment).commitNow();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Intent tapRow(AppCompatActivity host, int position) {
+        ListView list = (ListView) host.findViewById(R.id.lv_configuration);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(getMainLooper()).idle();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() {
+        AppCompatActivity host = host(new ConfigurationFragment());
+        ListView list = (ListView) host.findViewById(R.id.lv_configuration);
+        assertEquals(7, list.getAdapter().getCount());
+        TextView first = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_title_configuration);
+        assertEquals("Change password", first.getText().toString());
+
+        // The default screen is mdpi: its own change-password screen.
+        assertEquals(CambiarDatosAcceso_mdpi.class.getName(), tapRow(host, 0).getComponent().getClassName());
+        assertEquals(Privacidad.class.getName(), tapRow(host, 1).getComponent().getClassName());
+        assertEquals(SyncSettingsActivity.class.getName(), tapRow(host, 2).getComponent().getClassName());
+        assertEquals(ChangeDataSourceActivity.class.getName(), tapRow(host, 3).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void otherScreensOpenTheRegularChangePassword() {
+        AppCompatActivity host = host(new ConfigurationFragment());
+        assertEquals(CambiarDatosAcceso.class.getName(), tapRow(host, 0).getComponent().getClassName());
+    }
+
+    @Test
+    public void privacyShowsTheCentresTerms() {
+        ClassApplication.getContext().getSharedPreferences("InfoLopd", Context.MODE_PRIVATE).edit()
+                .putString("lopd", "Your data stay with the club.").commit();
+        Privacidad screen = Robolectric.buildActivity(Privacidad.class).setup().get();
+        assertEquals("Your data stay with the club.", ((TextView) screen.findViewById(R.id.tv_privacidad)).getText().toString());
+    }
+
+    @Test
+    public void dataRightsAskForConfirmationAndOkSendsNothing() {
+        AppCompatActivity host = host(new ConfigurationFragment());
+        assertNull(tapRow(host, 5));
+        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("Dialog Fragment Question Type 3");
+        assertEquals("DIALOG_UNSUSCRIBE", dialog.getArguments().getString("TYPE_DIALOG"));
+        AlertDialog alert = (AlertDialog) dialog.getDialog();
+        assertEquals(host.getString(R.string.txt_unsubscribe_question),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(!alert.isShowing());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+}
