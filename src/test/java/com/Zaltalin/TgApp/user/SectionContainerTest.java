@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp.user;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.webkit.WebView;
@@ -12,12 +13,15 @@ import com.Zaltalin.TgApp.V2.News.Fragment.NewsFragment;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Activity.ViewContainerActivity;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 
+import com.android.volley.Cache;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +55,24 @@ public class SectionContainerTest {
         ViewContainerActivity screen = open(12);
         assertEquals("NEWS", title(screen));
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.container_view) instanceof NewsFragment);
+    }
+
+    @Test
+    public void awardsDropTheCachedPointsOfTheMemberOrOfTheStaff() {
+        BackendTestSupport.loginMember();
+        Cache cache = ClassApplication.getInstance().getRequestQueue().getCache();
+        String member = "http://localhost:8089/loyalty/members/1001/points", staff = "http://localhost:8089/loyalti/staff/points";
+        Cache.Entry points = new Cache.Entry();
+        points.data = "{\"userPoints\":10}".getBytes();
+        cache.put(member, points);
+        cache.put(staff, points);
+        assertEquals("AWARDS", title(open(8)));
+        assertNull(cache.get(member));
+        assertNotNull(cache.get(staff));
+
+        ClassApplication.getContext().getSharedPreferences("TYPE_LOGIN_SELECT", Context.MODE_PRIVATE).edit().putString("TAG", "getLoginStaff").commit();
+        open(8);
+        assertNull(cache.get(staff));
     }
 
     @Test

@@ -41,6 +41,12 @@ public class ViewContainerPresenterImpl implements IViewContainerPresenter {
             case 6: return P + "PremiosFragment";
             case 7: return P + "V2.Nutrition.Fragment.NutritionFragment";
             case 8:
+                // Staff and members have their own points screens; the cached points are dropped
+                // first so the screen shows the current balance.
+                if ("getLoginStaff".equals(interactor.getMainOrigen())) {
+                    interactor.deleteCacheStaffPoints();
+                    return P + "V2.Loyalty.Staff.MenuTabsStaff.Fragment.StaffPointsFragment";
+                }
                 interactor.deleteCacheMemberPoints();
                 return P + "V2.Loyalty.Member.MenuTabs.Fragment.MemberPointsFragment";
             case 9: return P + "ReservasFragment";
