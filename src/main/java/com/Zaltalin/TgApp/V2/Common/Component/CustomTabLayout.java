@@ -4,8 +4,11 @@ import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.util.AttributeSet;
 
-/** The app's tab bar: a design-library TabLayout, used as is. */
+/**
+ * The app's TabLayout, declared in the layouts that show icon tabs over a ViewPager.
+ */
 public class CustomTabLayout extends TabLayout {
+
     public CustomTabLayout(Context context) {
         super(context);
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 
-/** The health-score screen (minimal: its title; the health part fills it). */
+/** The HealthScore entry of the health menu. */
 public class HealthScoreMainActivity extends TgBaseActivity {
 
     public static void start(Context context) {
@@ -18,8 +18,9 @@ public class HealthScoreMainActivity extends TgBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(R.string.txt_health_score_title);
-        setContentView(title);
+        TextView view = new TextView(this);
+        view.setPadding(32, 32, 32, 32);
+        view.setText(R.string.txt_healthscore);
+        setContentView(view);
     }
 }

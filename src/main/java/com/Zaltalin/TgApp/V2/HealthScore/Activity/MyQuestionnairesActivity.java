@@ -1,25 +1,24 @@
 package com.Zaltalin.TgApp.V2.HealthScore.Activity;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
-import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
+import com.Zaltalin.TgApp.V2.MyQuestionnaires.Fragment.QuestionnairesFragment;
 
-/** The member's questionnaires, opened on the pending ones (minimal: its title). */
+/** Shows "My questionnaires" on its own, from the user section. */
 public class MyQuestionnairesActivity extends TgBaseActivity {
 
-    public static void startPending(Activity activity) {
-        activity.startActivity(new Intent(activity, MyQuestionnairesActivity.class).putExtra("PENDING", true));
+    public static void startPending(Context context) {
+        context.startActivity(new Intent(context, MyQuestionnairesActivity.class));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(R.string.txt_pending_questionnaires);
-        setContentView(title);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionnairesFragment()).commit();
+        }
     }
 }

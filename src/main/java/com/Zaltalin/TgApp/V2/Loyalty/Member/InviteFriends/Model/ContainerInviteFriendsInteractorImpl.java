@@ -52,6 +52,7 @@ public class ContainerInviteFriendsInteractorImpl implements IContainerInviteFri
 
     @Override
     public void onError(String response, String code) {
+        listener.onErrorGetInfoInviteFriends();
     }
 
     public ContainerInviteFriendsInteractorImpl() {
@@ -107,6 +108,7 @@ public class ContainerInviteFriendsInteractorImpl implements IContainerInviteFri
             itemsReferralsItems = gson.fromJson(jsArrayReferrals.toString(), listType);
 
             //Lista ReferredData
+            itemsReferredData.clear();
             for (int i=0;i<jsArrayReferredData.length();i++){
                 JSONObject jsonObject = (JSONObject) jsArrayReferredData.get(i);
                 itemsReferredData.add(new ReferredData(jsonObject.getString("icon"), jsonObject.getString("name"),
