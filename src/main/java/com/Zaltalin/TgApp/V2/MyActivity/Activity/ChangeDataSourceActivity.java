@@ -3,13 +3,23 @@ package com.Zaltalin.TgApp.V2.MyActivity.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
+import com.Zaltalin.Common.Devices.Data.DataSource;
+import com.Zaltalin.Common.Devices.Data.DataSourcePreferences;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 
-/** Minimal screen (its title) with the static start the settings list calls; the My Activity part fills it. */
-public class ChangeDataSourceActivity extends TgBaseActivity {
+/**
+ * The member picks where My Activity reads daily data from: the device's fitness store, or one
+ * of the apps that write to it. The choice is kept in DataSourcePreferences.
+ */
+public class ChangeDataSourceActivity extends AppCompatActivity {
+    static final String[] PACKAGES = {"com.google.android.gms", "com.google.android.apps.fitness", "com.samsung.android.app.shealth"};
+    static final int[] TYPES = {100, 300, 300};
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ChangeDataSourceActivity.class));
@@ -18,8 +28,16 @@ public class ChangeDataSourceActivity extends TgBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(R.string.txt_data_source_option);
-        setContentView(title);
+        setContentView(R.layout.activity_change_data_source);
+        ListView list = (ListView) findViewById(R.id.lv_data_sources);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.data_source_labels)));
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                DataSourcePreferences.setMainDataSource(ChangeDataSourceActivity.this, new DataSource(PACKAGES[position], TYPES[position]));
+                finish();
+            }
+        });
     }
 }
