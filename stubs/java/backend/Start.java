@@ -32,6 +32,7 @@ class Start {
                 if (member.get("email").getAsString().equalsIgnoreCase(body.get("user").getAsString())
                         && member.get("pass").getAsString().equals(md5(body.get("pass").getAsString()))) {
                     (member.has("baja") && member.get("baja").getAsBoolean() ? baja : centros).add(usuario(common, member));
+                    User.closedSessions.remove(member.get("idSocio").getAsString());
                 }
             }
             JsonObject d = new JsonObject();
@@ -119,14 +120,6 @@ class Start {
             return Backend.Answer.json(new JsonObject());
         });
 
-        // url_check_notification: the member's e-mail consent (NEmail).
-        b.on("POST", "/members/(\\w+)/notifications", call -> {
-            JsonObject member = common.member(call);
-            if (member == null || !member.get("idSocio").getAsString().equals(call.param(1))) return Backend.Answer.error(401, "invalid access token");
-            member.addProperty("NEmail", call.object().get("wantPreference").getAsInt() == 1);
-            return Backend.Answer.json(new JsonObject());
-        });
-
         // url_cargar_cabecera_listado: the member's header and chat account.
         b.on("POST", "/api/header", call -> {
             JsonObject member = common.member(call);
@@ -169,7 +162,10 @@ class Start {
             JsonObject member = common.member(call);
             JsonObject d = new JsonObject();
             d.addProperty("resultado", member != null ? "true" : "false");
-            if (member != null) member.remove("deviceToken");
+            if (member != null) {
+                member.remove("deviceToken");
+                User.closedSessions.add(member.get("idSocio").getAsString());
+            }
             return Backend.Answer.dd(d);
         });
 
