@@ -33,7 +33,7 @@ import org.jxmpp.stringprep.XmppStringprepException;
 public class ConnectionManager implements ConnectionListener, ClearResources {
     public static final String XMPP_DOMAIN = "chatserver.example";
     public static final String XMPP_DOMAIN_GROUP = "conference.chatserver.example";
-    private static final String XMPP_HOST = "chatserver.example";
+    private static final String XMPP_HOST = "127.0.0.1";
 
     private UserChatCredentials currentLoggedUser;
     private XMPPTCPConnection mConnection;
@@ -53,8 +53,8 @@ public class ConnectionManager implements ConnectionListener, ClearResources {
                 Log.i("CrashLitic", "Estado conexiÃ³n -- CONECTADO: " + mConnection.isConnected());
             }
             if (mConnection != null) {
-                disconnect();
                 shouldConnectAfterDisconnectionProcess = true;
+                disconnect();
             }
         }
     };
@@ -135,10 +135,9 @@ public class ConnectionManager implements ConnectionListener, ClearResources {
      */
     public void recreateConnection() {
         if (mConnection != null) {
-            disconnect();
-            // Set after disconnect() starts its thread; connectionClosed() may already have run by
-            // then and not see the flag.
+            // Set before disconnect() starts its thread, so connectionClosed() sees it.
             shouldConnectAfterDisconnectionProcess = true;
+            disconnect();
         }
     }
 
@@ -177,7 +176,7 @@ public class ConnectionManager implements ConnectionListener, ClearResources {
                     .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
                     .setHostAddress((InetAddress.getByName(XMPP_HOST)))
                     .setXmppDomain(domain)
-                    .setDebuggerEnabled(true)
+                    .enableDefaultDebugger()
                     .setSendPresence(true)
                     .setResource(getIdCenter())
                     .build();
@@ -248,17 +247,15 @@ public class ConnectionManager implements ConnectionListener, ClearResources {
         }
     }
 
-    @Override
+    // Smack 4.3's ConnectionListener has no reconnection callbacks; these three are not called.
     public void reconnectingIn(int seconds) {
         Log.i("ConexionEstado", "Intentando reconectar");
     }
 
-    @Override
     public void reconnectionFailed(Exception exception) {
         Log.i("ConexionEstado", "La reconexiÃ³n FallÃ³");
     }
 
-    @Override
     public void reconnectionSuccessful() {
         if (connectionStatusListener != null) {
             connectionStatusListener.onConnected();

@@ -129,14 +129,13 @@ public class TGChatManager implements IncomingChatMessageListener, StanzaListene
         // compared without regard to case.
         if (userIsChattingWith(fromId)) {
             for (ExtensionElement extensionElement : stanza.getExtensions()) {
-                if (extensionElement instanceof ChatStateExtension) {
+                // Skipped after removeChatListener(), while the stanza listener is still registered.
+                if (extensionElement instanceof ChatStateExtension && chatEvents != null) {
                     ChatState chatState = ((ChatStateExtension) extensionElement).getChatState();
                     XmppChatUser searchedUser = XmppCachedRosterLists.getInstance().searchUser(fromId);
                     Log.i("EStadoChat", chatState.toString());
                     // 2: the partner is composing, 1: the partner stopped composing
                     if (chatState == ChatState.composing) {
-                        // Assumes a chat listener is set; after removeChatListener() this call
-                        // throws on a matching stanza.
                         chatEvents.onChangeOfStateOccurredInTheChat(2, searchedUser);
                     } else {
                         chatEvents.onChangeOfStateOccurredInTheChat(1, searchedUser);
@@ -171,7 +170,7 @@ public class TGChatManager implements IncomingChatMessageListener, StanzaListene
 
     @Override
     public void clearResources() {
-        mChatManager.removeListener(this);
+        mChatManager.removeIncomingListener(this);
         connection.removeAsyncStanzaListener(this);
         removeChatListener();
     }

@@ -99,11 +99,12 @@ public class TGRosterManager implements RosterListener, RosterLoadedListener, Cl
     }
 
     /**
-     * Classifies each entry by its first roster group only; an entry with no groups throws, and
-     * any other group name leaves it out of the cache.
+     * Classifies each entry by its first roster group only; an entry with no groups, or with any
+     * other group name, is left out of the cache.
      */
     private void loadRostersInCacheMemory(Collection<RosterEntry> rosterEntries) {
         for (RosterEntry entry : rosterEntries) {
+            if (entry.getGroups().isEmpty()) continue;
             XmppChatUser.Builder xmppChatUserBuilder = new XmppChatUser.Builder();
             xmppChatUserBuilder.withName(entry.getName());
             xmppChatUserBuilder.withJid(entry.getJid());
@@ -147,7 +148,7 @@ public class TGRosterManager implements RosterListener, RosterLoadedListener, Cl
             CustomVCard customVCard = mVcardManager.loadVCard(jid.asEntityBareJidIfPossible());
             // Without both the entry and the vCard, or with an unknown group,
             // XmppChatUser.EMPTY_USER is returned and nothing is cached.
-            if (entry != null && customVCard != null) {
+            if (entry != null && customVCard != null && !entry.getGroups().isEmpty()) {
                 XmppChatUser.Builder xmppChatUserBuilder = new XmppChatUser.Builder();
                 xmppChatUserBuilder.withName(entry.getName());
                 xmppChatUserBuilder.withJid(entry.getJid());
