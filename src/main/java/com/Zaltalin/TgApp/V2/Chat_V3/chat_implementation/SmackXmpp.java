@@ -18,6 +18,7 @@ public class SmackXmpp implements XmppChat, ConnectionManager.ConnectionStatusLi
     private static SmackXmpp instance;
 
     private ConnectionManager connectionManager;
+    private UserChatCredentials credentials;
     private volatile boolean connecting;
     private final List<ConnectionManager.ConnectionStatusListener> listeners = new CopyOnWriteArrayList<>();
 
@@ -31,15 +32,19 @@ public class SmackXmpp implements XmppChat, ConnectionManager.ConnectionStatusLi
         return instance;
     }
 
+    /** The same account reconnects its connection; another account gets a new one. */
     @Override
     public synchronized void connectAs(String jid, String pass) {
-        if (connectionManager != null) {
-            connectionManager.clearResources();
-            connectionManager.disconnect();
+        if (credentials == null || !credentials.getUserJid().equals(jid) || !credentials.getPassword().equals(pass)) {
+            if (connectionManager != null) {
+                connectionManager.setConnectionStatusListener(null);
+                connectionManager.disconnect();
+            }
+            XmppCachedRosterLists.getInstance().clear();
+            credentials = new UserChatCredentials(jid, pass);
+            connectionManager = new ConnectionManager(credentials);
+            connectionManager.setConnectionStatusListener(this);
         }
-        XmppCachedRosterLists.getInstance().clear();
-        connectionManager = new ConnectionManager(new UserChatCredentials(jid, pass));
-        connectionManager.setConnectionStatusListener(this);
         connecting = NetworkManager.isNetworkAvailable();
         connectionManager.connect();
     }
