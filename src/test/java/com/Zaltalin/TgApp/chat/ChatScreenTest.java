@@ -120,14 +120,27 @@ public class ChatScreenTest {
         assertTrue(rows(messages).contains("Me: Hola Luis"));
     }
 
-    @Test
-    public void chatPushOpensTheConversationWithTheSender() throws Exception {
+    static AppCompatActivity openChatPush(String opponent) {
         ChatFragment fragment = new ChatFragment();
         Bundle args = new Bundle();
         args.putInt("PUSH_TYPE", 2);
-        args.putString("CHAT_OPONENT_ID", "staff501");
+        args.putString("CHAT_OPONENT_ID", opponent);
         fragment.setArguments(args);
-        AppCompatActivity activity = host(fragment);
+        return host(fragment);
+    }
+
+    @Test
+    public void chatPushFromAnUnknownIdOpensAConversationNamedByTheId() throws Exception {
+        AppCompatActivity activity = openChatPush("Nadie");
+        final ListView contacts = activity.findViewById(R.id.chat_contacts_list);
+        waitFor(() -> rows(contacts).size() == 2);
+        assertEquals("nadie", ((TextView) activity.findViewById(R.id.chat_partner_name)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.chat_conversation_container).getVisibility());
+    }
+
+    @Test
+    public void chatPushOpensTheConversationWithTheSender() throws Exception {
+        AppCompatActivity activity = openChatPush("staff501");
         final TextView name = activity.findViewById(R.id.chat_partner_name);
         waitFor(() -> name.getText().toString().equals("Marta Ruiz"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chat_conversation_container).getVisibility());
