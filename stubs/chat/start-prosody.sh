@@ -3,14 +3,38 @@
 # chatserver.example, with the chat accounts of stubs/data/chat.json (members and staff), their
 # roster groups and vCards. Run folder: $PROSODY_RUN (default /tmp/tgapp-prosody); it also gets
 # truststore.p12 (password "changeit") holding the server's self-signed certificate.
-# Does nothing when the port already answers. One server per network namespace.
+# Does nothing when the port already serves that domain. One server per network namespace.
 set -e
 cd "$(dirname "$0")/../.."
 RUN=${PROSODY_RUN:-/tmp/tgapp-prosody}
 NS=$(readlink /proc/self/ns/net | tr -dc 0-9)
 PIDFILE=prosody.$NS.pid
-up() { python3 -c 'import socket; socket.create_connection(("127.0.0.1", 5222), 1)' 2>/dev/null; }
-if up; then exit 0; fi
+# 0: the port serves chatserver.example; 1: nothing answers; 2: another XMPP server has the port
+up() {
+    python3 -c '
+import socket, sys
+try:
+    s = socket.create_connection(("127.0.0.1", 5222), 1)
+except OSError:
+    sys.exit(1)
+s.settimeout(3)
+s.sendall(b"<?xml version=\"1.0\"?><stream:stream to=\"chatserver.example\" xmlns=\"jabber:client\" "
+          b"xmlns:stream=\"http://etherx.jabber.org/streams\" version=\"1.0\">")
+reply = b""
+try:
+    while b"features" not in reply and b"error" not in reply:
+        data = s.recv(4096)
+        if not data:
+            break
+        reply += data
+except OSError:
+    pass
+sys.exit(0 if b"features" in reply and b"host-unknown" not in reply else 2)
+' 2>/dev/null
+}
+state=0; up || state=$?
+[ $state -eq 0 ] && exit 0
+if [ $state -eq 2 ]; then echo "port 5222 is taken by an XMPP server without chatserver.example" >&2; exit 1; fi
 mkdir -p "$RUN/data"
 if [ ! -f "$RUN/chatserver.crt" ]; then
     openssl req -x509 -newkey rsa:2048 -nodes -days 3650 -subj "/CN=chatserver.example" \
