@@ -34,7 +34,7 @@ public class AppStart {
             print(activity.getWindow().getDecorView(), "  ");
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) break;
-            activity = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
     }
 

@@ -157,6 +157,7 @@ public class CommonBaseTest {
         new WSRequest(listener).RequestGetJsonObject(ClassApplication.getContext().getString(R.string.url_get_referrals),
                 new JSONObject().put("accessToken", "token-luis").put("idCentro", 1), "getReferrals", "1");
         BackendTestSupport.waitFor(() -> got.size() == 2);
+        assertTrue(got.toString(), got.get(1).startsWith("getReferrals:"));
         assertEquals("http://localhost:8089/invite/1002",
                 new JSONObject(got.get(1).substring("getReferrals:".length())).getString("urlInvitation"));
 
