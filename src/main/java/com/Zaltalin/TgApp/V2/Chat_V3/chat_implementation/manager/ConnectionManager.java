@@ -33,6 +33,7 @@ import org.jxmpp.stringprep.XmppStringprepException;
 public class ConnectionManager implements ConnectionListener, ClearResources {
     public static final String XMPP_DOMAIN = "chatserver.example";
     public static final String XMPP_DOMAIN_GROUP = "conference.chatserver.example";
+    // The chat server's address: the prosody of stubs/chat on this machine.
     private static final String XMPP_HOST = "127.0.0.1";
 
     private UserChatCredentials currentLoggedUser;
