@@ -44,9 +44,18 @@ class Chat {
 
     /** {"loginChat", "passChat"} of a member's chat account, or null. */
     static JsonObject credentials(String idSocio) {
+        return credentials("idSocio", idSocio);
+    }
+
+    /** {"loginChat", "passChat"} of a staff member's chat account, or null. */
+    static JsonObject staffCredentials(String idStaff) {
+        return credentials("idStaff", idStaff);
+    }
+
+    private static JsonObject credentials(String key, String id) {
         for (JsonElement a : data.getAsJsonArray("accounts")) {
             JsonObject account = a.getAsJsonObject();
-            if (account.has("idSocio") && account.get("idSocio").getAsString().equals(idSocio)) {
+            if (account.has(key) && account.get(key).getAsString().equals(id)) {
                 JsonObject c = new JsonObject();
                 c.addProperty("loginChat", account.get("jid").getAsString());
                 c.addProperty("passChat", account.get("password").getAsString());

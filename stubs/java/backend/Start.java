@@ -125,8 +125,9 @@ class Start {
             JsonObject member = common.member(call);
             if (member == null) return result("1", new JsonObject());
             JsonObject d = new JsonObject();
-            d.addProperty("loginChat", member.get("idSocio").getAsString());
-            d.addProperty("passChat", "chat" + member.get("idSocio").getAsString());
+            JsonObject chat = Chat.credentials(member.get("idSocio").getAsString());
+            d.add("loginChat", chat.get("loginChat"));
+            d.add("passChat", chat.get("passChat"));
             d.addProperty("chatSocios", true);
             d.addProperty("chatEmpleadosSocios", true);
             for (String key : new String[]{"integracionDieta", "loginDieta", "appKeyDieta", "passDieta", "idSocioDieta", "appIdDieta",
@@ -244,8 +245,9 @@ class Start {
         m.add("IdCentro", centre.get("idCentro"));
         m.add("Centro", centre.get("nombre"));
         m.add("IdIdioma", centre.get("idIdioma"));
-        m.addProperty("LoginChat", "staff" + staff.get("id").getAsString());
-        m.addProperty("PassChat", "chatstaff" + staff.get("id").getAsString());
+        JsonObject chat = Chat.staffCredentials(staff.get("id").getAsString());
+        m.add("LoginChat", chat.get("loginChat"));
+        m.add("PassChat", chat.get("passChat"));
         m.addProperty("Chat", true);
         return m;
     }
