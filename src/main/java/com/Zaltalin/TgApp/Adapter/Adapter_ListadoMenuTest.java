@@ -3,7 +3,6 @@ package com.Zaltalin.TgApp.Adapter;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.R;
@@ -12,28 +11,13 @@ import com.Zaltalin.TgApp.Salud.Model_ListadoMenuTest;
 import java.util.ArrayList;
 
 /** Rows of the health menu: the test's title and subtitle. */
-public class Adapter_ListadoMenuTest extends BaseAdapter {
+public class Adapter_ListadoMenuTest extends BaseListAdapter<Object> {
     private final Activity activity;
-    private final ArrayList items;
 
+    @SuppressWarnings("unchecked")
     public Adapter_ListadoMenuTest(Activity activity, ArrayList items) {
+        super(activity, items);
         this.activity = activity;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

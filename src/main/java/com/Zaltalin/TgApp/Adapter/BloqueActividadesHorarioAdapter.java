@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Model.BloqueActividades;
@@ -15,28 +14,9 @@ import com.Zaltalin.TgApp.R;
 import java.util.ArrayList;
 
 /** The timetable of one day: section headers and activity rows. */
-public class BloqueActividadesHorarioAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList<Item_Horario> items;
-
+public class BloqueActividadesHorarioAdapter extends BaseListAdapter<Item_Horario> {
     public BloqueActividadesHorarioAdapter(Context context, ArrayList<Item_Horario> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override

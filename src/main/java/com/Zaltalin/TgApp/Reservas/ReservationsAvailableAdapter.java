@@ -4,37 +4,18 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
 
 import java.util.ArrayList;
 
 /** The bookable classes of one day: time, name, room, instructor, free/total places and state. */
-public class ReservationsAvailableAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList<Model_Bloque_Reservas_Diarias> items;
-
+public class ReservationsAvailableAdapter extends BaseListAdapter<Model_Bloque_Reservas_Diarias> {
     public ReservationsAvailableAdapter(Context context, ArrayList<Model_Bloque_Reservas_Diarias> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override

@@ -4,37 +4,18 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Data.Item;
 
 import java.util.ArrayList;
 
 /** The member's bookings: a date header row, then that day's bookings. */
-public class ReservationsHistoryAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList<Item> items;
-
+public class ReservationsHistoryAdapter extends BaseListAdapter<Item> {
     public ReservationsHistoryAdapter(Context context, ArrayList<Item> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.Custom.ListadoGenerico.InfoListadoGenerico;
 import com.Zaltalin.TgApp.Custom.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
@@ -17,28 +17,9 @@ import java.util.List;
 /**
  * Rows of a club-content list: the item's list image with its two titles (font Fuente1).
  */
-public class ListadoGenericoAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<InfoListadoGenerico> items;
-
+public class ListadoGenericoAdapter extends BaseListAdapter<InfoListadoGenerico> {
     public ListadoGenericoAdapter(Context context, List<InfoListadoGenerico> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public InfoListadoGenerico getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.Custom.Promociones.InfoPromociones;
 import com.Zaltalin.TgApp.Custom.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
@@ -17,28 +17,9 @@ import java.util.List;
 /**
  * Rows of the promotions list: the list image, both titles (font Fuente1) and the promotion's tag (tP).
  */
-public class ListadoPromocionesAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<InfoPromociones> items;
-
+public class ListadoPromocionesAdapter extends BaseListAdapter<InfoPromociones> {
     public ListadoPromocionesAdapter(Context context, List<InfoPromociones> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public InfoPromociones getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override

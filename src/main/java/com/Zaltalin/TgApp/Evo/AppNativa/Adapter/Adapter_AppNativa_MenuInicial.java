@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.Evo.AppNativa.Agenda.VistaAgenda;
 import com.Zaltalin.TgApp.Evo.AppNativa.MenuInicio.Model_ListMenuEvoNativo;
 import com.Zaltalin.TgApp.Evo.V2.Agenda.Activity.AgendaEvoActivity;
@@ -21,28 +21,10 @@ import java.util.ArrayList;
  * The Evo home menu's rows (two cells each). A tap opens the cell's screen by its id: 5 the
  * weekly agenda, 9 the day's activities. The other ids have no screen in this build.
  */
-public class Adapter_AppNativa_MenuInicial extends BaseAdapter {
-    private final Context context;
-    private final ArrayList items;
-
+public class Adapter_AppNativa_MenuInicial extends BaseListAdapter<Object> {
+    @SuppressWarnings("unchecked")
     public Adapter_AppNativa_MenuInicial(Context context, ArrayList items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.Evo.V2.Agenda.Data.Actividade;
 import com.Zaltalin.TgApp.R;
 
@@ -17,35 +17,22 @@ import java.util.ArrayList;
  * Rows of EVO sessions: time, name, places and one action button whose text follows the status
  * (book, join the queue, leave the queue). In "my activities" mode the button is hidden.
  */
-public class ActividadesAdapter extends BaseAdapter {
+public class ActividadesAdapter extends BaseListAdapter<Actividade> {
 
     public interface customActionListener {
         void onButtonClickListener(int position, Actividade actividade);
     }
 
-    private final Context context;
-    private final ArrayList<Actividade> items;
     private final boolean myActivities;
     private customActionListener customListener;
 
     public ActividadesAdapter(Context context, ArrayList<Actividade> items, boolean myActivities) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
         this.myActivities = myActivities;
     }
 
     public void setCustomActionListener(customActionListener listener) {
         this.customListener = listener;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Actividade getItem(int position) {
-        return items.get(position);
     }
 
     @Override

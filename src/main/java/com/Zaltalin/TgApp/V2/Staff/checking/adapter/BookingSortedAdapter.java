@@ -2,11 +2,7 @@ package com.Zaltalin.TgApp.V2.Staff.checking.adapter;
 
 import android.content.Context;
 import android.support.v7.util.SortedList;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.util.SortedListAdapterCallback;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Staff.checking.model.Booking;
@@ -15,18 +11,17 @@ import java.util.Comparator;
 import java.util.List;
 
 /** The session's bookings, kept in the comparator's order; a tap reports the booking. */
-public class BookingSortedAdapter extends RecyclerView.Adapter<BookingSortedAdapter.Holder> {
+public class BookingSortedAdapter extends TextRowAdapter<Booking> {
 
     public interface OnItemClickListener {
         void onSelectedBooking(Booking booking);
     }
 
-    private final Context context;
     private final SortedList<Booking> items;
     private OnItemClickListener listener;
 
     public BookingSortedAdapter(Context context, final Comparator<Booking> comparator) {
-        this.context = context;
+        super(context);
         items = new SortedList<>(Booking.class, new SortedListAdapterCallback<Booking>(this) {
             @Override
             public int compare(Booking a, Booking b) {
@@ -57,37 +52,23 @@ public class BookingSortedAdapter extends RecyclerView.Adapter<BookingSortedAdap
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView row = new TextView(context);
-        row.setPadding(32, 32, 32, 32);
-        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new Holder(row);
+    Booking getRow(int position) {
+        return items.get(position);
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        final Booking booking = items.get(position);
-        holder.text.setText(booking.isValidated()
-                ? context.getString(R.string.staff_checking_booking_validated, booking.getName()) : booking.getName());
-        holder.text.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) listener.onSelectedBooking(booking);
-            }
-        });
+    CharSequence getRowText(Booking booking) {
+        return booking.isValidated()
+                ? context.getString(R.string.staff_checking_booking_validated, booking.getName()) : booking.getName();
+    }
+
+    @Override
+    void onRowClick(Booking booking) {
+        if (listener != null) listener.onSelectedBooking(booking);
     }
 
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView text;
-
-        Holder(TextView text) {
-            super(text);
-            this.text = text;
-        }
     }
 }
