@@ -1,43 +1,19 @@
 package com.Zaltalin.TgApp.Salud;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** One dated Nutricional document (keys "fecha", "fichero": the file's URL). */
-public class Model_ArrayNutricional_WS implements Parcelable {
-    private final String fecha;
-    private final String fichero;
+public class Model_ArrayNutricional_WS extends Model_Documento_WS {
 
     public Model_ArrayNutricional_WS(JSONObject json) throws JSONException {
-        fecha = json.getString("fecha");
-        fichero = json.getString("fichero");
+        super(json);
     }
 
     private Model_ArrayNutricional_WS(Parcel in) {
-        fecha = in.readString();
-        fichero = in.readString();
-    }
-
-    public String getFecha() {
-        return fecha;
-    }
-
-    public String getFichero() {
-        return fichero;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(fecha);
-        dest.writeString(fichero);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(in);
     }
 
     public static final Creator<Model_ArrayNutricional_WS> CREATOR = new Creator<Model_ArrayNutricional_WS>() {

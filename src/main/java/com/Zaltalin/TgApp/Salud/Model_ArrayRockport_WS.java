@@ -4,20 +4,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** One recorded Rockport test: its date and result (keys "fecha", "valor"). */
-public class Model_ArrayRockport_WS {
-    private final String fecha;
-    private final String valor;
+public class Model_ArrayRockport_WS extends Model_ResultadoTest_WS {
 
     public Model_ArrayRockport_WS(JSONObject json) throws JSONException {
-        fecha = json.getString("fecha");
-        valor = json.getString("valor");
-    }
-
-    public String getFecha() {
-        return fecha;
-    }
-
-    public String getValor() {
-        return valor;
+        super(json);
     }
 }

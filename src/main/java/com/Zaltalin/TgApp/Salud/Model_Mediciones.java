@@ -1,21 +1,9 @@
 package com.Zaltalin.TgApp.Salud;
 
 /** One dated Mediciones record; "test" holds the record's own text. */
-public class Model_Mediciones {
-    private final String d, m, y, test;
+public class Model_Mediciones extends Model_RegistroTest {
 
     public Model_Mediciones(String d, String m, String y, String test) {
-        this.d = d;
-        this.m = m;
-        this.y = y;
-        this.test = test;
-    }
-
-    public String getFecha() {
-        return d + "/" + m + "/" + y;
-    }
-
-    public String getTest() {
-        return test;
+        super(d, m, y, test);
     }
 }
