@@ -1,5 +1,7 @@
 package com.Zaltalin.TgApp.Premios.Concurso;
 
+import com.Zaltalin.TgApp.Premios.Model_FilaClasificacion_WS;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -7,31 +9,12 @@ import org.json.JSONObject;
  * One row of a contest's standings: a member (socio), or a team when socio is "" (nombreEquipo,
  * miEquipo "1" when it is the member's own team, its colour "#RRGGBB").
  */
-public class Model_ArrayRankingConcurso_WS {
-    private final String socio, nombreEquipo, miEquipo, color, puntuacion;
+public class Model_ArrayRankingConcurso_WS extends Model_FilaClasificacion_WS {
+    private final String puntuacion;
 
     public Model_ArrayRankingConcurso_WS(JSONObject json) throws JSONException {
-        socio = json.getString("socio");
-        nombreEquipo = json.getString("nombreEquipo");
-        miEquipo = json.getString("miEquipo");
-        color = json.getString("color");
+        super(json);
         puntuacion = json.getString("puntuacion");
-    }
-
-    public String getSocio() {
-        return socio;
-    }
-
-    public String getNombreEquipo() {
-        return nombreEquipo;
-    }
-
-    public String getMiEquipo() {
-        return miEquipo;
-    }
-
-    public String getColor() {
-        return color;
     }
 
     public String getPuntuacion() {
