@@ -7,18 +7,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.Zaltalin.TgApp.Funciones.ModalCargandoGenerico;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_List_Historial_Reservas;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
-import com.Zaltalin.TgApp.V2.Common.CommonFuctions.DialogFunctions;
 import com.Zaltalin.TgApp.V2.Reservations.Presenter.CancelReservationsPresenter;
 import com.Zaltalin.TgApp.V2.Reservations.View.ICancelReservations;
 
 import java.util.ArrayList;
 
 /** A booking picked in the history, with the button that cancels it. */
-public class CancelReservationsActivity extends TgBaseActivity implements ICancelReservations {
+public class CancelReservationsActivity extends BookingActivity implements ICancelReservations {
 
     private TextView tv_activity, tv_hour, tv_roomValue, tv_instructorValue, tv_message;
     private CancelReservationsPresenter presenter;
@@ -58,26 +55,6 @@ public class CancelReservationsActivity extends TgBaseActivity implements ICance
         tv_roomValue.setText(item.getSala());
         tv_instructorValue.setText(item.getNombreCompletoMonitor());
         tv_message.setText(R.string.txt_message_cancel_reservations);
-    }
-
-    @Override
-    public void showProgressDialog() {
-        ModalCargandoGenerico.modalCargandoActivityStop(this);
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (ModalCargandoGenerico.pd != null) ModalCargandoGenerico.pd.dismiss();
-    }
-
-    @Override
-    public void showProgressDialogErrorCodeBook(String messagesId) {
-        DialogFunctions.showReservationsProgressDialog(this, messagesId);
-    }
-
-    @Override
-    public void finishView() {
-        finish();
     }
 
     @Override

@@ -14,14 +14,11 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Funciones.Funciones;
-import com.Zaltalin.TgApp.Funciones.ModalCargandoGenerico;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_Reservas_Diarias;
 import com.Zaltalin.TgApp.Reservas.Model_GridView_Puestos;
 import com.Zaltalin.TgApp.Reservas.SaveEventCalendarActivity;
 import com.Zaltalin.TgApp.Reservas.SendCalendarData;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
-import com.Zaltalin.TgApp.V2.Common.CommonFuctions.DialogFunctions;
 import com.Zaltalin.TgApp.V2.Reservations.Presenter.ReservationsWithPostsPresenter;
 import com.Zaltalin.TgApp.V2.Reservations.View.IReservationsWithPosts;
 import com.Zaltalin.TgApp.libfuncionescomunestg.Analytics;
@@ -31,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Books a class choosing a numbered place on its seat map, or cancels the member's booking. */
-public class ReservationsWithPostsActivity extends TgBaseActivity implements IReservationsWithPosts, View.OnClickListener {
+public class ReservationsWithPostsActivity extends BookingActivity implements IReservationsWithPosts, View.OnClickListener {
 
     private TextView tv_activity, tv_hour, tv_roomValue, tv_statusValue, tv_message;
     private Button btn_accept, btn_cancelReservations;
@@ -129,21 +126,6 @@ public class ReservationsWithPostsActivity extends TgBaseActivity implements IRe
     }
 
     @Override
-    public void showProgressDialog() {
-        ModalCargandoGenerico.modalCargandoActivityStop(this);
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        if (ModalCargandoGenerico.pd != null) ModalCargandoGenerico.pd.dismiss();
-    }
-
-    @Override
-    public void showProgressDialogErrorCodeBook(String messagesId) {
-        DialogFunctions.showReservationsProgressDialog(this, messagesId);
-    }
-
-    @Override
     public void logAnalyticsEvent(String idClase) {
         Analytics.Params params = new Analytics.Params();
         params.put(Analytics.Param.CLASS_ID, idClase);
@@ -154,11 +136,6 @@ public class ReservationsWithPostsActivity extends TgBaseActivity implements IRe
     public void addReminderCalendar(SendCalendarData sendCalendarData) {
         startActivity(new Intent(this, SaveEventCalendarActivity.class).putExtra("CALENDAR_DATA", sendCalendarData));
         finishView();
-    }
-
-    @Override
-    public void finishView() {
-        finish();
     }
 
     @Override

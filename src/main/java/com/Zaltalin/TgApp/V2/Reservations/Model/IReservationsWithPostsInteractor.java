@@ -1,9 +1,7 @@
 package com.Zaltalin.TgApp.V2.Reservations.Model;
 
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_Reservas_Diarias;
-import com.Zaltalin.TgApp.Reservas.SendCalendarData;
 import com.Zaltalin.TgApp.V2.Reservations.Data.DateActivity;
-import com.Zaltalin.TgApp.V2.Reservations.Repository.ICancelReservationsCallback;
 import com.Zaltalin.TgApp.V2.Reservations.Repository.IGetPlacesCallback;
 import com.Zaltalin.TgApp.V2.Reservations.Repository.IReserveActivityCallback;
 
@@ -11,7 +9,7 @@ import org.json.JSONArray;
 
 import java.util.ArrayList;
 
-public interface IReservationsWithPostsInteractor {
+public interface IReservationsWithPostsInteractor extends IReservationsInteractor {
     interface onFinishedListener {
         void onSuccessProcessItemAADD(Model_Bloque_Reservas_Diarias item);
 
@@ -23,14 +21,6 @@ public interface IReservationsWithPostsInteractor {
 
     int getNumberSelected();
 
-    void setDataAADD(ArrayList itemAADD);
-
-    Model_Bloque_Reservas_Diarias getItemAADD();
-
-    void setDateActivity(String day, String month, String year);
-
-    DateActivity getDateActivity();
-
     void getPlaces(IGetPlacesCallback callback, String shedule, DateActivity dateActivity, String idShedule);
 
     void processPlaces(Model_Bloque_Reservas_Diarias dataAADD, String responseString);
@@ -38,14 +28,4 @@ public interface IReservationsWithPostsInteractor {
     void cancelTaskGetPlaces();
 
     void bookActivity(IReserveActivityCallback callback, String idShedule, String shedule, DateActivity dateActivity, int numberSelected);
-
-    void cancelTaskBookActivity();
-
-    void deleteCacheBook();
-
-    SendCalendarData createCalendarDataObject(Model_Bloque_Reservas_Diarias itemAADD);
-
-    void cancelBook(ICancelReservationsCallback callback, String idBook);
-
-    void cancelTaskCancelBook();
 }

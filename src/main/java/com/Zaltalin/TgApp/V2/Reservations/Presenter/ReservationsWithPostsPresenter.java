@@ -1,13 +1,10 @@
 package com.Zaltalin.TgApp.V2.Reservations.Presenter;
 
-import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_Reservas_Diarias;
 import com.Zaltalin.TgApp.Reservas.Model_GridView_Puestos;
 import com.Zaltalin.TgApp.V2.Reservations.Model.IReservationsWithPostsInteractor;
 import com.Zaltalin.TgApp.V2.Reservations.Model.ReservationsWithPostsInteractorImpl;
-import com.Zaltalin.TgApp.V2.Reservations.Repository.ICancelReservationsCallback;
 import com.Zaltalin.TgApp.V2.Reservations.Repository.IGetPlacesCallback;
-import com.Zaltalin.TgApp.V2.Reservations.Repository.IReserveActivityCallback;
 import com.Zaltalin.TgApp.V2.Reservations.View.IReservationsWithPosts;
 
 import org.json.JSONArray;
@@ -16,22 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Seat map: loads the class's places, books the tapped free place or cancels the member's booking. */
-public class ReservationsWithPostsPresenter implements IReservationsWithoutPostsPresenter,
-        IReservationsWithPostsInteractor.onFinishedListener, IGetPlacesCallback, IReserveActivityCallback,
-        ICancelReservationsCallback {
-
-    private IReservationsWithPosts view;
-    private final IReservationsWithPostsInteractor interactor;
+public class ReservationsWithPostsPresenter
+        extends ReservationsPresenter<IReservationsWithPosts, IReservationsWithPostsInteractor>
+        implements IReservationsWithPostsInteractor.onFinishedListener, IGetPlacesCallback {
 
     public ReservationsWithPostsPresenter(IReservationsWithPosts view) {
-        this.view = view;
+        super(view);
         this.interactor = new ReservationsWithPostsInteractorImpl(this);
-    }
-
-    @Override
-    public void onCreate(ArrayList items, String day, String month, String year) {
-        interactor.setDateActivity(day, month, year);
-        interactor.setDataAADD(items);
     }
 
     @Override
@@ -64,68 +52,19 @@ public class ReservationsWithPostsPresenter implements IReservationsWithoutPosts
     }
 
     @Override
-    public void onClickListener(int viewId) {
-        if (view == null) return;
-        Model_Bloque_Reservas_Diarias item = interactor.getItemAADD();
-        if (viewId == R.id.btn_accept) {
-            if (interactor.getNumberSelected() == 0) {
-                view.showProgressDialogErrorCodeBook("txt_select_place");
-                return;
-            }
-            view.showProgressDialog();
-            interactor.bookActivity(this, item.getIdHorarioActividad(), item.getHorario(), interactor.getDateActivity(),
-                    interactor.getNumberSelected());
-        } else if (viewId == R.id.btn_cancelReservations) {
-            view.showProgressDialog();
-            interactor.cancelBook(this, item.getIdReserva());
+    protected void onAcceptClick(Model_Bloque_Reservas_Diarias item) {
+        if (interactor.getNumberSelected() == 0) {
+            view.showProgressDialogErrorCodeBook("txt_select_place");
+            return;
         }
-    }
-
-    @Override
-    public void onBookActivitySuccess() {
-        interactor.deleteCacheBook();
-        if (view == null) return;
-        view.hideProgressDialog();
-        Model_Bloque_Reservas_Diarias item = interactor.getItemAADD();
-        view.logAnalyticsEvent(item.getIdHorarioActividad());
-        view.addReminderCalendar(interactor.createCalendarDataObject(item));
-    }
-
-    @Override
-    public void onBookActivityErrorCode(String messagesId) {
-        if (view == null) return;
-        view.hideProgressDialog();
-        view.showProgressDialogErrorCodeBook(messagesId);
-    }
-
-    @Override
-    public void onBookActivityError() {
-        onBookActivityErrorCode("msg_exception1_login");
-    }
-
-    @Override
-    public void onCancelBookSuccess() {
-        interactor.deleteCacheBook();
-        if (view == null) return;
-        view.hideProgressDialog();
-        view.finishView();
-    }
-
-    @Override
-    public void onCancelBookErrorCode(String messagesId) {
-        onBookActivityErrorCode(messagesId);
-    }
-
-    @Override
-    public void onCancelBookError() {
-        onBookActivityError();
+        view.showProgressDialog();
+        interactor.bookActivity(this, item.getIdHorarioActividad(), item.getHorario(), interactor.getDateActivity(),
+                interactor.getNumberSelected());
     }
 
     @Override
     public void onDestroy() {
         interactor.cancelTaskGetPlaces();
-        interactor.cancelTaskBookActivity();
-        interactor.cancelTaskCancelBook();
-        view = null;
+        super.onDestroy();
     }
 }

@@ -3,7 +3,7 @@ package com.Zaltalin.TgApp.V2.Reservations.View;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_Reservas_Diarias;
 import com.Zaltalin.TgApp.Reservas.SendCalendarData;
 
-public interface IReservastionsWithoutPosts {
+public interface IReservastionsWithoutPosts extends IBookingView {
     void setToolbar();
 
     void setFont();
@@ -12,15 +12,7 @@ public interface IReservastionsWithoutPosts {
 
     void loadData(Model_Bloque_Reservas_Diarias item);
 
-    void showProgressDialog();
-
-    void hideProgressDialog();
-
-    void showProgressDialogErrorCodeBook(String messagesId);
-
     void logAnalyticsEvent(String idClase);
 
     void addReminderCalendar(SendCalendarData sendCalendarData);
-
-    void finishView();
 }
