@@ -3,25 +3,24 @@ package com.Zaltalin.TgApp.Evo.AppNativa.Email;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
+import com.Zaltalin.TgApp.Evo.V2.Common.Activity.EvoBaseActivity;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 
 /**
  * The main screen's e-mail icon for EVO members: a subject and a message, handed to the device's
  * mail app.
  */
-public class VistaEmail extends TgBaseActivity {
+public class VistaEmail extends EvoBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vista_email_evo);
         setTitle(R.string.txt_email_evo);
-        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        showUpArrow();
         findViewById(R.id.btn_email_enviar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -31,14 +30,5 @@ public class VistaEmail extends TgBaseActivity {
                 startActivity(Intent.createChooser(intent, getString(R.string.txt_email_evo)));
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,10 +1,10 @@
 package com.Zaltalin.TgApp.Evo.V2.Agenda.Activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Evo.V2.Agenda.Data.Actividade;
+import com.Zaltalin.TgApp.Evo.V2.Common.Activity.EvoBaseActivity;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 
@@ -12,13 +12,13 @@ import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
  * One EVO session's details (extra "ITEM_ACTIVIDADE"; "ORIGIN_MY_ACTIVITY" says which list opened
  * it).
  */
-public class ActivitiesDetailsActivity extends TgBaseActivity {
+public class ActivitiesDetailsActivity extends EvoBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activities_details_evo_v2);
-        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        showUpArrow();
         Actividade actividade = getIntent().getParcelableExtra("ITEM_ACTIVIDADE");
         setTitle(actividade.getNome());
         showActividade(this, actividade);
@@ -33,14 +33,5 @@ public class ActivitiesDetailsActivity extends TgBaseActivity {
         ((TextView) activity.findViewById(R.id.tv_detail_instructor)).setText(actividade.getInstrutor());
         ((TextView) activity.findViewById(R.id.tv_detail_places)).setText(activity.getString(R.string.txt_evo_plazas,
                 actividade.getOcupacao(), actividade.getCapacidade()));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

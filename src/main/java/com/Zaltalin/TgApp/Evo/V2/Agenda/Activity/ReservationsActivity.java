@@ -1,23 +1,22 @@
 package com.Zaltalin.TgApp.Evo.V2.Agenda.Activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
 import com.Zaltalin.TgApp.Evo.Funciones.Funciones;
 import com.Zaltalin.TgApp.Evo.V2.Agenda.Data.Actividade;
+import com.Zaltalin.TgApp.Evo.V2.Common.Activity.EvoBaseActivity;
 import com.Zaltalin.TgApp.Evo.V2.Common.ApiAgenda.Model.ApiAgenda;
 import com.Zaltalin.TgApp.Evo.V2.Common.ApiAgenda.View.IApiAgenda;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 
 /**
  * Books a place in the EVO session of the extra "ITEM_ACTIVIDADE": shows it and, on "book",
  * sends the booking; on success the screen closes, otherwise the service's reason is shown.
  */
-public class ReservationsActivity extends TgBaseActivity implements IApiAgenda.onFinishedListener {
+public class ReservationsActivity extends EvoBaseActivity implements IApiAgenda.onFinishedListener {
     private Actividade actividade;
     private Button btnReservar;
 
@@ -25,7 +24,7 @@ public class ReservationsActivity extends TgBaseActivity implements IApiAgenda.o
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activities_details_evo_v2);
-        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        showUpArrow();
         setTitle(R.string.txt_evo_reservar);
         actividade = getIntent().getParcelableExtra("ITEM_ACTIVIDADE");
         ActivitiesDetailsActivity.showActividade(this, actividade);
@@ -68,14 +67,5 @@ public class ReservationsActivity extends TgBaseActivity implements IApiAgenda.o
     public void onError(String response, String code) {
         btnReservar.setEnabled(true);
         Toast.makeText(this, response.isEmpty() ? getString(R.string.msg_exception7_login) : response, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
