@@ -26,12 +26,16 @@ public class ListadoGenericoAdapter extends BaseListAdapter<InfoListadoGenerico>
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.row_listado_generico, parent, false);
-        InfoListadoGenerico item = items.get(position);
+        bindRow(context, row, items.get(position));
+        return row;
+    }
+
+    /** Fills a row's two titles (font Fuente1) and its list image. */
+    static void bindRow(Context context, View row, InfoListadoGenerico item) {
         Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo1));
         Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo2));
         ((TextView) row.findViewById(R.id.txt_row_titulo1)).setText(item.getTitulo1());
         ((TextView) row.findViewById(R.id.txt_row_titulo2)).setText(item.getTitulo2());
         ((SmartImageView) row.findViewById(R.id.img_row_urlList)).setImageUrl(item.getUrlList());
-        return row;
     }
 }

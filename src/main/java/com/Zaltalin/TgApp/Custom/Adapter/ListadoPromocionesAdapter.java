@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.Custom.Promociones.InfoPromociones;
-import com.Zaltalin.TgApp.Custom.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
-import com.loopj.android.image.SmartImageView;
 
 import java.util.List;
 
@@ -27,12 +25,8 @@ public class ListadoPromocionesAdapter extends BaseListAdapter<InfoPromociones> 
         View row = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.row_listado_promociones, parent, false);
         InfoPromociones item = items.get(position);
-        Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo1));
-        Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo2));
-        ((TextView) row.findViewById(R.id.txt_row_titulo1)).setText(item.getTitulo1());
-        ((TextView) row.findViewById(R.id.txt_row_titulo2)).setText(item.getTitulo2());
+        ListadoGenericoAdapter.bindRow(context, row, item);
         ((TextView) row.findViewById(R.id.txt_row_tp)).setText(item.getTP());
-        ((SmartImageView) row.findViewById(R.id.img_row_urlList)).setImageUrl(item.getUrlList());
         return row;
     }
 }
