@@ -1,6 +1,9 @@
 package com.Zaltalin.TgApp.Adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import java.util.List;
@@ -31,5 +34,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    /** convertView when there is one, else a new row of the layout. */
+    protected View inflate(int layout, View convertView, ViewGroup parent) {
+        return convertView != null ? convertView : LayoutInflater.from(context).inflate(layout, parent, false);
     }
 }

@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,32 +13,25 @@ import com.Zaltalin.TgApp.R;
 import java.util.ArrayList;
 
 /** The timetable of one day: section headers and activity rows. */
-public class BloqueActividadesHorarioAdapter extends BaseListAdapter<Item_Horario> {
+public class BloqueActividadesHorarioAdapter extends SeccionesListAdapter<Item_Horario> {
     public BloqueActividadesHorarioAdapter(Context context, ArrayList<Item_Horario> items) {
         super(context, items);
     }
 
     @Override
-    public int getViewTypeCount() {
-        return 2;
+    protected boolean isSeccion(Item_Horario item) {
+        return item instanceof Cabecera_ActividadesHorario;
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return items.get(position) instanceof Cabecera_ActividadesHorario ? 0 : 1;
+    protected String getTituloSeccion(Item_Horario item) {
+        return ((Cabecera_ActividadesHorario) item).getTitulo();
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        Item_Horario item = items.get(position);
-        LayoutInflater inflater = LayoutInflater.from(context);
-        if (item instanceof Cabecera_ActividadesHorario) {
-            TextView row = (TextView) (convertView != null ? convertView : inflater.inflate(R.layout.row_section, parent, false));
-            row.setText(((Cabecera_ActividadesHorario) item).getTitulo());
-            return row;
-        }
+    protected View getFilaView(Item_Horario item, View convertView, ViewGroup parent) {
         BloqueActividades block = (BloqueActividades) item;
-        View row = convertView != null ? convertView : inflater.inflate(R.layout.row_reservations, parent, false);
+        View row = inflate(R.layout.row_reservations, convertView, parent);
         ((TextView) row.findViewById(R.id.tv_row_hour)).setText(block.getHoras());
         ((TextView) row.findViewById(R.id.tv_row_activity)).setText(block.getActividad());
         ((TextView) row.findViewById(R.id.tv_row_room)).setText(block.getSala());

@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp.Reservas;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +19,7 @@ public class ReservationsAvailableAdapter extends BaseListAdapter<Model_Bloque_R
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.row_reservations, parent, false);
+        View row = inflate(R.layout.row_reservations, convertView, parent);
         Model_Bloque_Reservas_Diarias item = items.get(position);
         String state = item.getClaseReservada() != 0 ? context.getString(R.string.txt_reservations_reservered)
                 : item.getBookingStateOnline() == 3 ? context.getString(R.string.txt_full_booking)

@@ -1,31 +1,19 @@
 package com.Zaltalin.TgApp.Reservas;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
+import com.Zaltalin.TgApp.Adapter.SeccionesListAdapter;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Data.Item;
 
 import java.util.ArrayList;
 
 /** The member's bookings: a date header row, then that day's bookings. */
-public class ReservationsHistoryAdapter extends BaseListAdapter<Item> {
+public class ReservationsHistoryAdapter extends SeccionesListAdapter<Item> {
     public ReservationsHistoryAdapter(Context context, ArrayList<Item> items) {
         super(context, items);
-    }
-
-    @Override
-    public int getViewTypeCount() {
-        return 2;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return items.get(position).isSecction() ? 0 : 1;
     }
 
     @Override
@@ -34,15 +22,18 @@ public class ReservationsHistoryAdapter extends BaseListAdapter<Item> {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        Item item = items.get(position);
-        LayoutInflater inflater = LayoutInflater.from(context);
-        if (item.isSecction()) {
-            TextView row = (TextView) (convertView != null ? convertView : inflater.inflate(R.layout.row_section, parent, false));
-            row.setText(((Model_Seccion_List_Historial_Reservas) item).getFecha());
-            return row;
-        }
-        View row = convertView != null ? convertView : inflater.inflate(R.layout.row_reservations, parent, false);
+    protected boolean isSeccion(Item item) {
+        return item.isSecction();
+    }
+
+    @Override
+    protected String getTituloSeccion(Item item) {
+        return ((Model_Seccion_List_Historial_Reservas) item).getFecha();
+    }
+
+    @Override
+    protected View getFilaView(Item item, View convertView, ViewGroup parent) {
+        View row = inflate(R.layout.row_reservations, convertView, parent);
         Model_Bloque_List_Historial_Reservas block = (Model_Bloque_List_Historial_Reservas) item;
         String place = "0".equals(block.getPuestoReservado()) || block.getPuestoReservado().isEmpty() ? ""
                 : "#" + block.getPuestoReservado();

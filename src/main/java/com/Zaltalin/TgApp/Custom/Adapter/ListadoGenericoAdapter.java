@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp.Custom.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +23,7 @@ public class ListadoGenericoAdapter extends BaseListAdapter<InfoListadoGenerico>
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.row_listado_generico, parent, false);
+        View row = inflate(R.layout.row_listado_generico, convertView, parent);
         bindRow(context, row, items.get(position));
         return row;
     }

@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp.Custom.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,8 +21,7 @@ public class ListadoPromocionesAdapter extends BaseListAdapter<InfoPromociones> 
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.row_listado_promociones, parent, false);
+        View row = inflate(R.layout.row_listado_promociones, convertView, parent);
         InfoPromociones item = items.get(position);
         ListadoGenericoAdapter.bindRow(context, row, item);
         ((TextView) row.findViewById(R.id.txt_row_tp)).setText(item.getTP());

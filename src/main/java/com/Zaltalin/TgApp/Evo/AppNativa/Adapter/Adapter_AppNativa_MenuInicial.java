@@ -3,7 +3,6 @@ package com.Zaltalin.TgApp.Evo.AppNativa.Adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,9 +28,7 @@ public class Adapter_AppNativa_MenuInicial extends BaseListAdapter<Object> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_menu_evo_nativo, parent, false);
-        }
+        convertView = inflate(R.layout.item_menu_evo_nativo, convertView, parent);
         Model_ListMenuEvoNativo item = (Model_ListMenuEvoNativo) items.get(position);
         bindCell(convertView.findViewById(R.id.container_left), (ImageView) convertView.findViewById(R.id.img_left),
                 (TextView) convertView.findViewById(R.id.txt_left), item.getIdLeft(), item.getTitleLeft(), item, true);

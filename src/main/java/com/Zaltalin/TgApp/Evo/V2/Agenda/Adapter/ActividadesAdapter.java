@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp.Evo.V2.Agenda.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -42,9 +41,7 @@ public class ActividadesAdapter extends BaseListAdapter<Actividade> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_actividade_evo_v2, parent, false);
-        }
+        convertView = inflate(R.layout.item_actividade_evo_v2, convertView, parent);
         final Actividade actividade = items.get(position);
         ((TextView) convertView.findViewById(R.id.tv_hour)).setText(actividade.getHoraInicio() + " - " + actividade.getHoraFim());
         ((TextView) convertView.findViewById(R.id.tv_name)).setText(actividade.getNome());
