@@ -5,12 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
@@ -22,19 +20,14 @@ import com.loopj.android.image.SmartImageView;
  * YouTube video when typeMedia is 1. Reads the extras "ListaItems" (the last item wins) and
  * "TituloKey" (the "TextosCentro" key of its title); FichaPromociones reads its own extra.
  */
-public class FichaGenerica extends TgBaseActivity implements YouTubePlayer.OnInitializedListener {
+public class FichaGenerica extends SeccionActivity implements YouTubePlayer.OnInitializedListener {
     private String uriVideo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ficha_generica);
-        findViewById(R.id.menuViewButton).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        setMenuViewButton();
         try {
             fill();
         } catch (Exception e) {
@@ -52,7 +45,7 @@ public class FichaGenerica extends TgBaseActivity implements YouTubePlayer.OnIni
     protected void show(String titleKey, String titulo1, String titulo2, String descripcion1, String urlFicha,
                         String uriVideo, int typeMedia) {
         String title = getSharedPreferences("TextosCentro", Context.MODE_PRIVATE).getString(titleKey, "");
-        ListadoSeccion.setToolbar(this, title);
+        setToolbar(title);
         ((TextView) findViewById(R.id.txt_cabecera_ficha)).setText(title);
         ((TextView) findViewById(R.id.txt_titulo_1)).setText(titulo1);
         ((TextView) findViewById(R.id.txt_titulo_2)).setText(titulo2);
@@ -85,14 +78,5 @@ public class FichaGenerica extends TgBaseActivity implements YouTubePlayer.OnIni
 
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

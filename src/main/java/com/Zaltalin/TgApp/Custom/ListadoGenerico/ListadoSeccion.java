@@ -3,18 +3,13 @@ package com.Zaltalin.TgApp.Custom.ListadoGenerico;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Custom.Adapter.ListadoGenericoAdapter;
-import com.Zaltalin.TgApp.Custom.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +20,7 @@ import java.util.ArrayList;
  * A club-content section list (team, services) read from the stored section, as ElClub does; a
  * tap opens FichaGenerica with that single item under the extra "ListaItems" and the title key.
  */
-public abstract class ListadoSeccion extends TgBaseActivity {
+public abstract class ListadoSeccion extends SeccionActivity {
     private final String section;
     private final String titleKey;
 
@@ -39,14 +34,9 @@ public abstract class ListadoSeccion extends TgBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listado_seccion);
         String title = getSharedPreferences("TextosCentro", Context.MODE_PRIVATE).getString(titleKey, "");
-        setToolbar(this, title);
+        setToolbar(title);
         ((TextView) findViewById(R.id.txt_cabecera_listado_seccion)).setText(title);
-        findViewById(R.id.menuViewButton).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        setMenuViewButton();
         final ListView list = (ListView) findViewById(R.id.list_seccion);
         ArrayList<InfoListadoGenerico> rows = new ArrayList<>();
         try {
@@ -73,29 +63,5 @@ public abstract class ListadoSeccion extends TgBaseActivity {
                 overridePendingTransition(R.anim.left_in, R.anim.left_out);
             }
         });
-    }
-
-    /** The screens' toolbar: the title in toolbar_title (font Fuente1), with an up arrow. */
-    static void setToolbar(TgBaseActivity activity, String title) {
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
-        TextView titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        Funciones.setFont_Fuente1(activity, titleToolbar);
-        titleToolbar.setText(title.toUpperCase());
-        toolbar.setTitle("");
-        activity.setSupportActionBar(toolbar);
-        ActionBar ab = activity.getSupportActionBar();
-        if (ab != null) {
-            ab.setHomeAsUpIndicator(R.drawable.ic_back);
-            ab.setDisplayHomeAsUpEnabled(true);
-        }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
