@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.Salud.ListadoSaludActivity;
-import com.Zaltalin.TgApp.Salud.Model_ArraySeguimiento_WS;
+import com.Zaltalin.TgApp.Salud.Model_Documento_WS;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,9 @@ public class FichaLectorPdf extends ListadoSaludActivity {
         return FichaDetalleLectorPdf.class;
     }
 
+    /** A document's date: the list holds Model_Documento_WS (here Model_ArraySeguimiento_WS). */
     protected String fecha(Parcelable documento) {
-        return ((Model_ArraySeguimiento_WS) documento).getFecha();
+        return ((Model_Documento_WS) documento).getFecha();
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.Zaltalin.TgApp.Salud.TestMicrofit;
 
-import android.os.Parcelable;
-
-import com.Zaltalin.TgApp.Salud.Model_ArrayMicrofit_WS;
 import com.Zaltalin.TgApp.Salud.Seguimiento.FichaLectorPdf;
 
 /** The Microfit documents by date; a tap opens the document. */
@@ -15,10 +12,5 @@ public class FichaLectorPdf_Microfit extends FichaLectorPdf {
     @Override
     protected Class<?> fichaDetalle() {
         return FichaDetalleLectorPdf_Microfit.class;
-    }
-
-    @Override
-    protected String fecha(Parcelable documento) {
-        return ((Model_ArrayMicrofit_WS) documento).getFecha();
     }
 }

@@ -1,8 +1,5 @@
 package com.Zaltalin.TgApp.Salud.TestNutricional;
 
-import android.os.Parcelable;
-
-import com.Zaltalin.TgApp.Salud.Model_ArrayNutricional_WS;
 import com.Zaltalin.TgApp.Salud.Seguimiento.FichaLectorPdf;
 
 /** The Nutricional documents by date; a tap opens the document. */
@@ -15,10 +12,5 @@ public class FichaLectorPdf_Nutricional extends FichaLectorPdf {
     @Override
     protected Class<?> fichaDetalle() {
         return FichaDetalleLectorPdf_Nutricional.class;
-    }
-
-    @Override
-    protected String fecha(Parcelable documento) {
-        return ((Model_ArrayNutricional_WS) documento).getFecha();
     }
 }
