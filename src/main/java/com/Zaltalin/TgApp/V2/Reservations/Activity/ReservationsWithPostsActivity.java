@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_Reservas_Diarias;
@@ -145,20 +146,9 @@ public class ReservationsWithPostsActivity extends BookingActivity implements IR
     }
 
     /** One cell per place: grey taken, green the member's, orange the chosen one. */
-    private class PlacesAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return places.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return places.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+    private class PlacesAdapter extends BaseListAdapter<Model_GridView_Puestos> {
+        PlacesAdapter() {
+            super(ReservationsWithPostsActivity.this, places);
         }
 
         @Override
