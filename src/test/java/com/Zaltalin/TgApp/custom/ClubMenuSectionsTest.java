@@ -24,16 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.Zaltalin.TgApp.custom.CustomTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The club menu's sections: home, contact, V2 news and the centre choice. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubMenuSectionsTest {
-
-    private static String text(AppCompatActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void homeWelcomesAndOpensTheHomeLists() throws Exception {

@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.V2.Common.Model.INews;
@@ -52,6 +53,11 @@ final class CustomTestSupport {
                 heard.add("error " + code);
             }
         };
+    }
+
+    /** The text of the activity's TextView id. */
+    static String text(AppCompatActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static String stored(String section) {
