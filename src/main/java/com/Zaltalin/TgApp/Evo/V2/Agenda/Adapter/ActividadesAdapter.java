@@ -1,13 +1,12 @@
 package com.Zaltalin.TgApp.Evo.V2.Agenda.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.Evo.V2.Agenda.Data.Actividade;
 import com.Zaltalin.TgApp.R;
 
@@ -17,35 +16,22 @@ import java.util.ArrayList;
  * Rows of EVO sessions: time, name, places and one action button whose text follows the status
  * (book, join the queue, leave the queue). In "my activities" mode the button is hidden.
  */
-public class ActividadesAdapter extends BaseAdapter {
+public class ActividadesAdapter extends BaseListAdapter<Actividade> {
 
     public interface customActionListener {
         void onButtonClickListener(int position, Actividade actividade);
     }
 
-    private final Context context;
-    private final ArrayList<Actividade> items;
     private final boolean myActivities;
     private customActionListener customListener;
 
     public ActividadesAdapter(Context context, ArrayList<Actividade> items, boolean myActivities) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
         this.myActivities = myActivities;
     }
 
     public void setCustomActionListener(customActionListener listener) {
         this.customListener = listener;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Actividade getItem(int position) {
-        return items.get(position);
     }
 
     @Override
@@ -55,9 +41,7 @@ public class ActividadesAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_actividade_evo_v2, parent, false);
-        }
+        convertView = inflate(R.layout.item_actividade_evo_v2, convertView, parent);
         final Actividade actividade = items.get(position);
         ((TextView) convertView.findViewById(R.id.tv_hour)).setText(actividade.getHoraInicio() + " - " + actividade.getHoraFim());
         ((TextView) convertView.findViewById(R.id.tv_name)).setText(actividade.getNome());
