@@ -1,12 +1,11 @@
 package com.Zaltalin.TgApp.Custom.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.Custom.ListadoGenerico.InfoListadoGenerico;
 import com.Zaltalin.TgApp.Custom.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
@@ -17,40 +16,24 @@ import java.util.List;
 /**
  * Rows of a club-content list: the item's list image with its two titles (font Fuente1).
  */
-public class ListadoGenericoAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<InfoListadoGenerico> items;
-
+public class ListadoGenericoAdapter extends BaseListAdapter<InfoListadoGenerico> {
     public ListadoGenericoAdapter(Context context, List<InfoListadoGenerico> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public InfoListadoGenerico getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.row_listado_generico, parent, false);
-        InfoListadoGenerico item = items.get(position);
+        View row = inflate(R.layout.row_listado_generico, convertView, parent);
+        bindRow(context, row, items.get(position));
+        return row;
+    }
+
+    /** Fills a row's two titles (font Fuente1) and its list image. */
+    static void bindRow(Context context, View row, InfoListadoGenerico item) {
         Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo1));
         Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo2));
         ((TextView) row.findViewById(R.id.txt_row_titulo1)).setText(item.getTitulo1());
         ((TextView) row.findViewById(R.id.txt_row_titulo2)).setText(item.getTitulo2());
         ((SmartImageView) row.findViewById(R.id.img_row_urlList)).setImageUrl(item.getUrlList());
-        return row;
     }
 }

@@ -1,57 +1,30 @@
 package com.Zaltalin.TgApp.Custom.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.Custom.Promociones.InfoPromociones;
-import com.Zaltalin.TgApp.Custom.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
-import com.loopj.android.image.SmartImageView;
 
 import java.util.List;
 
 /**
  * Rows of the promotions list: the list image, both titles (font Fuente1) and the promotion's tag (tP).
  */
-public class ListadoPromocionesAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<InfoPromociones> items;
-
+public class ListadoPromocionesAdapter extends BaseListAdapter<InfoPromociones> {
     public ListadoPromocionesAdapter(Context context, List<InfoPromociones> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public InfoPromociones getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, items);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.row_listado_promociones, parent, false);
+        View row = inflate(R.layout.row_listado_promociones, convertView, parent);
         InfoPromociones item = items.get(position);
-        Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo1));
-        Funciones.setFont_Fuente1(context, (TextView) row.findViewById(R.id.txt_row_titulo2));
-        ((TextView) row.findViewById(R.id.txt_row_titulo1)).setText(item.getTitulo1());
-        ((TextView) row.findViewById(R.id.txt_row_titulo2)).setText(item.getTitulo2());
+        ListadoGenericoAdapter.bindRow(context, row, item);
         ((TextView) row.findViewById(R.id.txt_row_tp)).setText(item.getTP());
-        ((SmartImageView) row.findViewById(R.id.img_row_urlList)).setImageUrl(item.getUrlList());
         return row;
     }
 }
