@@ -163,10 +163,7 @@ class Start {
             JsonObject member = common.member(call);
             JsonObject d = new JsonObject();
             d.addProperty("resultado", member != null ? "true" : "false");
-            if (member != null) {
-                member.remove("deviceToken");
-                User.closedSessions.add(member.get("idSocio").getAsString());
-            }
+            if (member != null) member.remove("deviceToken");
             return Backend.Answer.dd(d);
         });
 

@@ -12,6 +12,7 @@ import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.SalirFragment;
 import com.Zaltalin.TgApp.V2.Ads.Activity.AdsActivity;
+import com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.SmackXmpp;
 import com.Zaltalin.TgApp.V2.ChangeTemporaryPassword.Activity.ChangeTemporaryPasswordActivity;
 import com.Zaltalin.TgApp.V2.Login.Activity.LoginTg;
 import com.Zaltalin.TgApp.V2.Login.Activity.ViewCenterActivity;
@@ -21,6 +22,7 @@ import com.Zaltalin.TgApp.V2.Tutorials.Activity.ContainerTutorialsLoginUser;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,12 @@ public class StartTest {
     @Before
     public void setUp() {
         BackendTestSupport.backend();
+    }
+
+    /** The main screen connects the member to the chat; the connection outlives the test. */
+    @After
+    public void tearDown() {
+        SmackXmpp.getInstance().disconnect();
     }
 
     private static Intent next(Activity activity, Class<?> expected) throws Exception {

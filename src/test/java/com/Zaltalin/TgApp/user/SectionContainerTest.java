@@ -67,7 +67,8 @@ public class SectionContainerTest {
         cache.put(member, points);
         cache.put(staff, points);
         assertEquals("AWARDS", title(open(8)));
-        assertNull(cache.get(member));
+        // The stale entry is gone; the points section may have stored a fresh answer since.
+        assertTrue(cache.get(member) == null || !new String(cache.get(member).data).equals("{\"userPoints\":10}"));
         assertNotNull(cache.get(staff));
 
         ClassApplication.getContext().getSharedPreferences("TYPE_LOGIN_SELECT", Context.MODE_PRIVATE).edit().putString("TAG", "getLoginStaff").commit();
