@@ -3,8 +3,10 @@ package com.Zaltalin.TgApp.start;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,6 +16,7 @@ import com.Zaltalin.TgApp.SalirFragment;
 import com.Zaltalin.TgApp.V2.Ads.Activity.AdsActivity;
 import com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.SmackXmpp;
 import com.Zaltalin.TgApp.V2.ChangeTemporaryPassword.Activity.ChangeTemporaryPasswordActivity;
+import com.Zaltalin.TgApp.V2.Common.Model.InfoMenuPreferences;
 import com.Zaltalin.TgApp.V2.Login.Activity.LoginTg;
 import com.Zaltalin.TgApp.V2.Login.Activity.ViewCenterActivity;
 import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
@@ -21,6 +24,9 @@ import com.Zaltalin.TgApp.V2.Screen.Activity.SplashScreenActivity;
 import com.Zaltalin.TgApp.V2.Tutorials.Activity.ContainerTutorialsLoginUser;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,5 +168,56 @@ public class StartTest {
         main.changeFragment(new SalirFragment());
         next(main, ViewCenterActivity.class);
         assertEquals("", ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).getString("accessToken", ""));
+    }
+
+    private static String openSection(MainActivity main, int navView, int item) throws Exception {
+        NavigationView nav = main.findViewById(navView);
+        Fragment before = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        nav.getMenu().performIdentifierAction(item, 0);
+        BackendTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) != before);
+        return shownSection(main).getClass().getSimpleName();
+    }
+
+    @Test
+    public void eachMenuItemOpensItsSection() throws Exception {
+        BackendTestSupport.loginMember();
+        ClassApplication.getContext().getSharedPreferences("TYPE_LOGIN_SELECT", Context.MODE_PRIVATE).edit().putString("TAG", "getLoginUser").commit();
+        InfoMenuPreferences.save("true", "true", "true", "4", "false", false, "0");
+        MainActivity member = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shownSection(member);
+        // The member's menu, as the permissions leave it: every option shown opens its section.
+        Map<Integer, String> sections = new LinkedHashMap<>();
+        sections.put(R.id.nav_health, "SaludFragment");
+        sections.put(R.id.nav_chat_notification, "ChatFragment");
+        sections.put(R.id.nav_daily_training, "ExercisesRoutineActivity");
+        sections.put(R.id.nav_calendar, "CalendarFragment");
+        sections.put(R.id.nav_activities, "ActivitiesFragment");
+        sections.put(R.id.nav_achievements, "PremiosFragment");
+        sections.put(R.id.nav_diets, "NutritionFragment");
+        sections.put(R.id.nav_awards, "MemberPointsFragment");
+        sections.put(R.id.nav_my_questionnaires, "QuestionnairesFragment");
+        sections.put(R.id.nav_reservations, "ReservasFragment");
+        sections.put(R.id.nav_home, "HomeFragment");
+        Menu menu = ((NavigationView) member.findViewById(R.id.nav_view)).getMenu();
+        int shown = 0;
+        for (Map.Entry<Integer, String> section : sections.entrySet()) {
+            if (menu.findItem(section.getKey()) == null) continue;
+            shown++;
+            assertEquals(section.getValue(), openSection(member, R.id.nav_view, section.getKey()));
+        }
+        assertTrue(shown >= 9);
+
+        Intent guest = new Intent().putExtra("variableSocio", "10");
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit().clear().commit();
+        ClassApplication.getContext().getSharedPreferences("TYPE_LOGIN_SELECT", Context.MODE_PRIVATE).edit().clear().commit();
+        chooseClubCentre();
+        MainActivity club = Robolectric.buildActivity(MainActivity.class, guest).setup().get();
+        shownSection(club);
+        int[] clubItems = {R.id.nav_know_us, R.id.nav_news, R.id.nav_promotions, R.id.nav_club, R.id.nav_contact, R.id.nav_init};
+        String[] clubSections = {"Conocenos_Fragment", "Novedades_Fragment", "Promociones_Fragment", "EligeTuCentro_Fragment",
+                "Contacto_Fragment", "Inicio_Fragment"};
+        for (int i = 0; i < clubItems.length; i++) {
+            assertEquals(clubSections[i], openSection(club, R.id.nav_view_left, clubItems[i]));
+        }
     }
 }
