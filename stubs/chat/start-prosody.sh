@@ -43,6 +43,10 @@ if [ ! -f "$RUN/chatserver.crt" ]; then
     rm -f "$RUN/truststore.p12"
     keytool -importcert -noprompt -alias chatserver -file "$RUN/chatserver.crt" \
         -keystore "$RUN/truststore.p12" -storetype PKCS12 -storepass changeit >/dev/null
+    # and the JDK's own authorities, so that the store can stand for the default one
+    cacerts="$(dirname "$(readlink -f "$(command -v java)")")/../lib/security/cacerts"
+    [ -f "$cacerts" ] && keytool -importkeystore -noprompt -srckeystore "$cacerts" -srcstorepass changeit \
+        -destkeystore "$RUN/truststore.p12" -deststoretype PKCS12 -deststorepass changeit >/dev/null 2>&1 || true
 fi
 sed -e "s#@RUN@#$RUN#g" -e "s#@PIDFILE@#$PIDFILE#g" stubs/chat/prosody.cfg.lua > "$RUN/prosody.cfg.lua"
 # groups file, vCards (photo URL) and the accounts list from the seed data

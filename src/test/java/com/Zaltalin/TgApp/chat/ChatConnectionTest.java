@@ -25,8 +25,7 @@ public class ChatConnectionTest {
         ChatServer.ensureRunning();
         final XmppChat chat = SmackXmpp.getInstance();
         chat.connectAs("socio1001", "chat-ana");
-        waitFor(chat::isLoggedInChatServer);
-        assertFalse(chat.isConnectingWithServer());
+        waitFor(() -> chat.isLoggedInChatServer() && !chat.isConnectingWithServer());
         assertEquals("socio1001@chatserver.example", chat.getConnection().getUser().asEntityBareJidString());
         AbstractXMPPConnection first = chat.getConnection();
 
