@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.V2.Login.Activity.ViewCenterActivity;
 import com.Zaltalin.TgApp.V2.Screen.Activity.SplashScreenActivity;
 
 import org.junit.Test;
@@ -18,7 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: starts the back-end stand-in and the launcher under Robolectric,
- * follows the screens it opens and prints what each one shows. Not part of the test run.
+ * follows the screens it opens (from the club's centre list a guest enters the first centre) and
+ * prints what each one shows. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -26,15 +29,28 @@ public class AppStart {
     public void start() throws Exception {
         BackendTestSupport.backend();
         Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        for (int screen = 0; screen < 3; screen++) {
-            BackendTestSupport.waitFor(() -> true);
-            Thread.sleep(500);
-            BackendTestSupport.waitFor(() -> true);
+        for (int screen = 0; screen < 4; screen++) {
+            settle();
             System.out.println("=== " + activity.getClass().getSimpleName());
             print(activity.getWindow().getDecorView(), "  ");
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null && activity instanceof ViewCenterActivity) {
+                // A guest enters the first centre of the club's list.
+                ListView centres = activity.findViewById(R.id.lv_centers);
+                System.out.println(">>> tap " + centres.getAdapter().getItem(0));
+                centres.performItemClick(null, 0, 0);
+                settle();
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             if (next == null) break;
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+    }
+
+    private static void settle() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            BackendTestSupport.waitFor(() -> true);
+            Thread.sleep(300);
         }
     }
 

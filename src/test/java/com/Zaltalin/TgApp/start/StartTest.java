@@ -7,14 +7,19 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
+import com.Zaltalin.TgApp.Encuestas.VistaEncuestaGenerica;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.SalirFragment;
 import com.Zaltalin.TgApp.V2.Ads.Activity.AdsActivity;
+import com.Zaltalin.TgApp.V2.Ads.Model.AdsPreferences;
 import com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.SmackXmpp;
+import com.Zaltalin.TgApp.V2.Chat_V3.chat_menu.view.ChatFragment;
 import com.Zaltalin.TgApp.V2.ChangeTemporaryPassword.Activity.ChangeTemporaryPasswordActivity;
 import com.Zaltalin.TgApp.V2.Common.Model.InfoMenuPreferences;
 import com.Zaltalin.TgApp.V2.Login.Activity.LoginTg;
@@ -24,6 +29,9 @@ import com.Zaltalin.TgApp.V2.Screen.Activity.SplashScreenActivity;
 import com.Zaltalin.TgApp.V2.Tutorials.Activity.ContainerTutorialsLoginUser;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.google.gson.JsonObject;
+import com.parse.ParseInstallation;
+
+import backend.Surveys;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -88,6 +96,7 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         Intent centres = next(splash, ViewCenterActivity.class);
         assertEquals("premiun", centres.getStringExtra("TAG"));
+        assertTrue(ClassApplication.getContext().getSharedPreferences("FIRTS_ACCESS", Context.MODE_PRIVATE).getBoolean("FIRTS_ACCESS", false));
 
         ViewCenterActivity list = Robolectric.buildActivity(ViewCenterActivity.class, centres).setup().get();
         ListView lv = list.findViewById(R.id.lv_centers);
@@ -120,11 +129,12 @@ public class StartTest {
     }
 
     @Test
-    public void wrongPasswordIsRefused() throws Exception {
+    public void emptyFieldIsCaughtAndAWrongPasswordIsRefused() throws Exception {
         chooseClubCentre();
+        login("", "password", false);
+        assertEquals(ClassApplication.getContext().getString(R.string.txt_login_empty), ShadowToast.getTextOfLatestToast());
         Activity login = login("ana@club.test", "wrong", false);
-        BackendTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(login.getString(R.string.txt_login_error), ShadowToast.getTextOfLatestToast());
+        BackendTestSupport.waitFor(() -> login.getString(R.string.txt_login_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).getString("accessToken", ""));
     }
 
@@ -219,5 +229,83 @@ public class StartTest {
         for (int i = 0; i < clubItems.length; i++) {
             assertEquals(clubSections[i], openSection(club, R.id.nav_view_left, clubItems[i]));
         }
+    }
+
+    /** Ana's stored session, resumed by the launcher into the main screen. */
+    private static MainActivity resumeMember() throws Exception {
+        BackendTestSupport.loginMember();
+        AdsPreferences.setIdAds(7);
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next(splash, MainActivity.class)).setup().get();
+    }
+
+    @Test
+    public void memberHeaderShowsTheMembersName() throws Exception {
+        MainActivity main = resumeMember();
+        TextView name = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.tv_userName);
+        BackendTestSupport.waitFor(() -> name.getText().length() > 0);
+        assertEquals("ANA", name.getText().toString());
+    }
+
+    @Test
+    public void theDeviceIsRegisteredForPushes() throws Exception {
+        resumeMember();
+        String token = (String) ParseInstallation.getCurrentInstallation().get("deviceToken");
+        JsonObject ana = BackendTestSupport.backend().common.memberById("1001");
+        BackendTestSupport.waitFor(() -> ana.has("deviceToken"));
+        assertEquals(token, ana.get("deviceToken").getAsString());
+        assertEquals(token, ClassApplication.getContext().getSharedPreferences("DeviceToken", Context.MODE_PRIVATE).getString("ValorDeviceToken", ""));
+    }
+
+    @Test
+    public void aPendingSurveyIsShownAtStart() throws Exception {
+        Surveys.reset();
+        MainActivity main = resumeMember();
+        Intent survey = next(main, VistaEncuestaGenerica.class);
+        assertEquals("0", survey.getStringExtra("ValorIdMonitor"));
+        assertTrue(survey.getStringExtra("Encuesta").contains("idTipoEncuesta"));
+    }
+
+    @Test
+    public void aChatPushOpensTheConversation() throws Exception {
+        BackendTestSupport.loginMember();
+        Intent push = new Intent().putExtra("PUSH_TYPE", 2).putExtra("CHAT_OPONENT_ID", "staff501");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        BackendTestSupport.waitFor(() -> shownSection(main) instanceof ChatFragment);
+        assertEquals("staff501", shownSection(main).getArguments().getString("CHAT_OPONENT_ID"));
+    }
+
+    @Test
+    public void temporaryPasswordScreenKeepsTheEmailChoice() throws Exception {
+        BackendTestSupport.loginMember();
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit().putBoolean("NEmail", true).commit();
+        Intent start = new Intent(ClassApplication.getContext(), ChangeTemporaryPasswordActivity.class).putExtra("TAG", "getLoginUser");
+        ChangeTemporaryPasswordActivity screen = Robolectric.buildActivity(ChangeTemporaryPasswordActivity.class, start).setup().get();
+        CheckBox email = screen.findViewById(R.id.check_notification);
+        assertTrue(email.isChecked());
+        email.performClick();
+        JsonObject ana = BackendTestSupport.backend().common.memberById("1001");
+        BackendTestSupport.waitFor(() -> !ana.get("NEmail").getAsBoolean());
+        BackendTestSupport.waitFor(() -> !ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).getBoolean("NEmail", true));
+    }
+
+    @Test
+    public void storedStaffSessionOpensTheStaffMenuAndLogoutEndsIt() throws Exception {
+        ClassApplication.getContext().getSharedPreferences("LOGIN_STAFF", Context.MODE_PRIVATE).edit()
+                .putString("TOKEN", "token-marta").putInt("ID_CENTRO", 1).putInt("ID", 501).putString("NOMBRE", "Marta").commit();
+        ClassApplication.getContext().getSharedPreferences("TYPE_LOGIN_SELECT", Context.MODE_PRIVATE).edit().putString("TAG", "getLoginStaff").commit();
+        AdsPreferences.setIdAds(7);
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        MainActivity staff = Robolectric.buildActivity(MainActivity.class, next(splash, MainActivity.class)).setup().get();
+        assertEquals("StaffCalendarTaskFragment", shownSection(staff).getClass().getSimpleName());
+        int[] items = {R.id.nav_checkin, R.id.nav_capacity, R.id.nav_attendance, R.id.nav_staff_training, R.id.nav_awards_staff};
+        String[] sections = {"StaffCheckingFragment", "StaffCapacityFragment", "StaffLessonsFragment", "StaffTrainingFragment", "StaffPointsFragment"};
+        for (int i = 0; i < items.length; i++) {
+            assertEquals(sections[i], openSection(staff, R.id.nav_view, items[i]));
+        }
+
+        staff.changeFragment(new SalirFragment());
+        next(staff, ViewCenterActivity.class);
+        assertEquals("", ClassApplication.getContext().getSharedPreferences("LOGIN_STAFF", Context.MODE_PRIVATE).getString("TOKEN", ""));
     }
 }

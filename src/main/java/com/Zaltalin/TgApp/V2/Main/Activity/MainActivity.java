@@ -190,6 +190,12 @@ public class MainActivity extends TgBaseActivity implements IMainActivity, Activ
     /*Inicio Metodos Generales*/
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.onResume();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         checksIfNotificationHasBeenReceived(intent);
@@ -1051,7 +1057,7 @@ public class MainActivity extends TgBaseActivity implements IMainActivity, Activ
     public void navigateToLogin() {
         try {
             Intent intent = new Intent(this, LoginTg.class);
-            intent.putExtra("TipoSocio", TYPE_PARTHER);
+            intent.putExtra("TipoSocio", socio);
             // Clearing the task means back from the login screen does not return to this activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

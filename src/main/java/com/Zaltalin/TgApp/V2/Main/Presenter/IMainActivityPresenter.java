@@ -8,6 +8,8 @@ import android.support.v7.app.AppCompatActivity;
  * surveys.
  */
 public interface IMainActivityPresenter {
+    void onResume();
+
     void onDestroy();
     void getShowSurvey();
     void onClickIconToolbar(int id);

@@ -58,6 +58,7 @@ public class MainActivityPresenterImpl implements IMainActivityPresenter, IMainA
      * throws a NullPointerException. The chat server is only started when the permission is
      * exactly "true".
      */
+    @Override
     public void onResume() {
         if (iMainActivity != null) {
             if (iMainActivityInteractor.getPermissionChat().equals("true")) {
