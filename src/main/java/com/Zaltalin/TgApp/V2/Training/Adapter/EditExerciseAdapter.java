@@ -1,12 +1,11 @@
 package com.Zaltalin.TgApp.V2.Training.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.FreeTrainingSection.Model.ISecctionListView;
 import com.Zaltalin.TgApp.V2.Training.Data.EditSeries;
@@ -19,7 +18,7 @@ import java.util.Locale;
  * load (strength and flexibility) or the duration; tapping a value asks for a new one, tapping the
  * number edits the row and the tick marks the series done.
  */
-public class EditExerciseAdapter extends BaseAdapter {
+public class EditExerciseAdapter extends BaseListAdapter<ISecctionListView> {
     public interface customActionListener {
         void onClickEditSerie(EditSeries editSeries);
 
@@ -34,14 +33,11 @@ public class EditExerciseAdapter extends BaseAdapter {
     public static final String TAG_WEIGHT = "WEIGHT";
     public static final String TAG_DURATION = "DURATION";
 
-    private final Context context;
-    private final ArrayList<ISecctionListView> items;
     private final boolean showPanelStrengthAndFlexibility;
     private customActionListener listener;
 
     public EditExerciseAdapter(Context context, ArrayList<ISecctionListView> items, boolean showPanelStrengthAndFlexibility) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
         this.showPanelStrengthAndFlexibility = showPanelStrengthAndFlexibility;
     }
 
@@ -50,24 +46,8 @@ public class EditExerciseAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.item_edit_series, parent, false);
+        View row = inflate(R.layout.item_edit_series, convertView, parent);
         final EditSeries s = (EditSeries) items.get(position);
         TextView number = (TextView) row.findViewById(R.id.tv_numberSerie);
         TextView reps = (TextView) row.findViewById(R.id.tv_repetitions);

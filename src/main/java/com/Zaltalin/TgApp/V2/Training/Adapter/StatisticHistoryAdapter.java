@@ -1,12 +1,11 @@
 package com.Zaltalin.TgApp.V2.Training.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Training.Data.StadisticsSeries;
 
@@ -17,36 +16,17 @@ import java.util.Locale;
  * The statistics list: one row per past series with its date and, for strength and flexibility
  * (types 5 and 7), repetitions x load; for the others, the duration.
  */
-public class StatisticHistoryAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<StadisticsSeries> items;
+public class StatisticHistoryAdapter extends BaseListAdapter<StadisticsSeries> {
     private final int idTypeWorkout;
 
     public StatisticHistoryAdapter(Context context, List<StadisticsSeries> items, int idTypeWorkout) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
         this.idTypeWorkout = idTypeWorkout;
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public StadisticsSeries getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.item_statistic_history, parent, false);
+        View row = inflate(R.layout.item_statistic_history, convertView, parent);
         StadisticsSeries s = items.get(position);
         ((TextView) row.findViewById(R.id.tv_dateSerie)).setText(s.getDate());
         String value = idTypeWorkout == 5 || idTypeWorkout == 7

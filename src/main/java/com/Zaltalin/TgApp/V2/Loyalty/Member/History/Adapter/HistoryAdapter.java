@@ -1,25 +1,21 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.History.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Adapter.BaseListAdapter;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.History.Data.History;
 
 import java.util.List;
 
 /** Rows of the points or rewards history: title, date and points. */
-public class HistoryAdapter extends BaseAdapter {
-    private final Context context;
-    private final List<History> items;
+public class HistoryAdapter extends BaseListAdapter<History> {
 
     public HistoryAdapter(Context context, List<History> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     public void addAll(List<History> more) {
@@ -28,24 +24,8 @@ public class HistoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public History getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View row = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.item_history_loyalty, parent, false);
+        View row = inflate(R.layout.item_history_loyalty, convertView, parent);
         History item = items.get(position);
         ((TextView) row.findViewById(R.id.tv_title)).setText(item.getTitle());
         ((TextView) row.findViewById(R.id.tv_date)).setText(item.getDate());
