@@ -1,20 +1,7 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Data;
 
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Data.TextPointsItem;
+
 /** A row of the visits screen ("visitItems", filled by Gson). */
-public class VisistItems {
-    private String title;
-    private String text;
-    private String points;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public String getPoints() {
-        return points;
-    }
+public class VisistItems extends TextPointsItem {
 }

@@ -1,20 +1,12 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.History.Data;
 
-/** A points movement or an exchanged reward ("pointsHistory" / "rewardsHistory", filled by Gson). */
-public class History {
-    private String title;
-    private String date;
-    private String points;
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Data.PointsItem;
 
-    public String getTitle() {
-        return title;
-    }
+/** A points movement or an exchanged reward ("pointsHistory" / "rewardsHistory", filled by Gson). */
+public class History extends PointsItem {
+    private String date;
 
     public String getDate() {
         return date;
-    }
-
-    public String getPoints() {
-        return points;
     }
 }

@@ -1,20 +1,7 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Data;
 
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Data.TextPointsItem;
+
 /** A way to earn points by inviting ("referralItems", filled by Gson). */
-public class ReferralItems {
-    private String title;
-    private String text;
-    private String points;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public String getPoints() {
-        return points;
-    }
+public class ReferralItems extends TextPointsItem {
 }

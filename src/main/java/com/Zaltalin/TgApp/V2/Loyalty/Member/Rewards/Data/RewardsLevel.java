@@ -1,20 +1,12 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.Rewards.Data;
 
-/** A reward kept for a level (the "REWARDS_LEVEL" JSON array, filled by Gson). */
-public class RewardsLevel {
-    private String title;
-    private String levelName;
-    private String points;
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Data.PointsItem;
 
-    public String getTitle() {
-        return title;
-    }
+/** A reward kept for a level (the "REWARDS_LEVEL" JSON array, filled by Gson). */
+public class RewardsLevel extends PointsItem {
+    private String levelName;
 
     public String getLevelName() {
         return levelName;
-    }
-
-    public String getPoints() {
-        return points;
     }
 }

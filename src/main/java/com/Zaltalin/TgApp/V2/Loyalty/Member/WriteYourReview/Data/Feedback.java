@@ -1,25 +1,12 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.WriteYourReview.Data;
 
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Data.TextPointsItem;
+
 /** A review the member wrote ("feedbackItems", filled by Gson). */
-public class Feedback {
-    private String title;
-    private String text;
+public class Feedback extends TextPointsItem {
     private String date;
-    private String points;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getText() {
-        return text;
-    }
 
     public String getDate() {
         return date;
-    }
-
-    public String getPoints() {
-        return points;
     }
 }

@@ -1,20 +1,12 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.WriteYourReview.Data;
 
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Data.PointsItem;
+
 /** Something the member can still review ("pendingFeedback", filled by Gson). */
-public class PendingFeedback {
+public class PendingFeedback extends PointsItem {
     private String idFeedback;
-    private String title;
-    private String points;
 
     public String getIdFeedback() {
         return idFeedback;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getPoints() {
-        return points;
     }
 }
