@@ -8,19 +8,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Ads.Activity.AdsActivity;
-import com.Zaltalin.TgApp.V2.Ads.Data.Ads;
-import com.Zaltalin.TgApp.V2.ChangeTemporaryPassword.Activity.ChangeTemporaryPasswordActivity;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 import com.Zaltalin.TgApp.V2.Login.Presenter.ILoginTgPresenter;
 import com.Zaltalin.TgApp.V2.Login.Presenter.LoginTgPresenterImpl;
 import com.Zaltalin.TgApp.V2.Login.View.ILoginTg;
 import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
-import com.Zaltalin.TgApp.V2.Staff.Tutorials.Activity.ContainerTutorialsLoginStaff;
-import com.Zaltalin.TgApp.V2.Tutorials.Activity.ContainerTutorialsLoginUser;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,7 +23,7 @@ import butterknife.OnClick;
  * The login screen: a member logs in with e-mail and password, a staff member (box ticked) with
  * nick and PIN.
  */
-public class LoginTg extends TgBaseActivity implements ILoginTg {
+public class LoginTg extends LoginStepActivity implements ILoginTg {
     @BindView(R.id.ed_email)
     EditText ed_email;
     @BindView(R.id.ed_password)
@@ -83,11 +76,6 @@ public class LoginTg extends TgBaseActivity implements ILoginTg {
     }
 
     @Override
-    public void showMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-    }
-
-    @Override
     public void navigateToViewCenter(String TAG, boolean existeEvo, boolean existeTg, String auth, String messageResult, String tokenEvo) {
         Intent intent = new Intent(this, ViewCenterActivity.class);
         intent.putExtra("TAG", TAG);
@@ -102,40 +90,6 @@ public class LoginTg extends TgBaseActivity implements ILoginTg {
 
     @Override
     public void navigateToMainActivity() {
-        open(MainActivity.class, "");
-    }
-
-    @Override
-    public void navigateToChangeTemporaryPassword(String TAG) {
-        ChangeTemporaryPasswordActivity.start(this, TAG);
-        finish();
-    }
-
-    @Override
-    public void navigateToAdsView(Ads ads, String TAG) {
-        Intent intent = new Intent(this, AdsActivity.class);
-        intent.putExtra("TAG", TAG);
-        intent.putExtra("ADS", ads);
-        startActivity(intent);
-        finish();
-    }
-
-    @Override
-    public void navigateToContainerTutorialLoginUser(String TAG) {
-        open(ContainerTutorialsLoginUser.class, TAG);
-    }
-
-    @Override
-    public void navigateToContainerTutorialLoginStaff(String TAG) {
-        open(ContainerTutorialsLoginStaff.class, TAG);
-    }
-
-    private void open(Class<?> screen, String TAG) {
-        Intent intent = new Intent(this, screen);
-        intent.putExtra("TAG", TAG);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
-        overridePendingTransition(R.anim.left_in, R.anim.left_out);
-        finish();
+        open(new Intent(this, MainActivity.class).putExtra("TAG", ""));
     }
 }

@@ -7,19 +7,12 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Ads.Activity.AdsActivity;
-import com.Zaltalin.TgApp.V2.Ads.Data.Ads;
-import com.Zaltalin.TgApp.V2.ChangeTemporaryPassword.Activity.ChangeTemporaryPasswordActivity;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 import com.Zaltalin.TgApp.V2.Login.Presenter.IViewCenterPresenter;
 import com.Zaltalin.TgApp.V2.Login.Presenter.ViewCenterPresenterImpl;
 import com.Zaltalin.TgApp.V2.Login.View.IViewCenter;
 import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
-import com.Zaltalin.TgApp.V2.Staff.Tutorials.Activity.ContainerTutorialsLoginStaff;
-import com.Zaltalin.TgApp.V2.Tutorials.Activity.ContainerTutorialsLoginUser;
 
 import java.util.List;
 
@@ -27,7 +20,7 @@ import java.util.List;
  * The centre list (extra "TAG": "getLoginUser", "getLoginStaff" or "premiun" for the club app's
  * centres; after a member's login also the Evo extras).
  */
-public class ViewCenterActivity extends TgBaseActivity implements IViewCenter, AdapterView.OnItemClickListener {
+public class ViewCenterActivity extends LoginStepActivity implements IViewCenter, AdapterView.OnItemClickListener {
     private IViewCenterPresenter presenter;
     private ListView lv_centers;
     private ProgressBar pb_centers;
@@ -73,11 +66,6 @@ public class ViewCenterActivity extends TgBaseActivity implements IViewCenter, A
     }
 
     @Override
-    public void showMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-    }
-
-    @Override
     public void navigateToLogin() {
         startActivity(new Intent(this, LoginTg.class));
         finish();
@@ -91,39 +79,7 @@ public class ViewCenterActivity extends TgBaseActivity implements IViewCenter, A
     }
 
     @Override
-    public void navigateToChangeTemporaryPassword(String TAG) {
-        ChangeTemporaryPasswordActivity.start(this, TAG);
-        finish();
-    }
-
-    @Override
-    public void navigateToAdsView(Ads ads, String TAG) {
-        Intent intent = new Intent(this, AdsActivity.class);
-        intent.putExtra("TAG", TAG);
-        intent.putExtra("ADS", ads);
-        startActivity(intent);
-        finish();
-    }
-
-    @Override
-    public void navigateToContainerTutorialLoginUser(String TAG) {
-        open(new Intent(this, ContainerTutorialsLoginUser.class).putExtra("TAG", TAG));
-    }
-
-    @Override
-    public void navigateToContainerTutorialLoginStaff(String TAG) {
-        open(new Intent(this, ContainerTutorialsLoginStaff.class).putExtra("TAG", TAG));
-    }
-
-    @Override
     public void finishView() {
-        finish();
-    }
-
-    private void open(Intent intent) {
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
-        overridePendingTransition(R.anim.left_in, R.anim.left_out);
         finish();
     }
 }
