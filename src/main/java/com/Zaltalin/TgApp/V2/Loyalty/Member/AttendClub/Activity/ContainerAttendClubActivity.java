@@ -1,13 +1,10 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Activity;
 
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Activity.LoyaltyScreenActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Data.HistoryVisits;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Data.VisistItems;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Presenter.ContainerAttendClubPresenterImpl;
@@ -17,21 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Monthly club attendance (loyalty menu option type 2). */
-public class ContainerAttendClubActivity extends TgBaseActivity implements IContainerAttendClub {
-    private ContainerAttendClubPresenterImpl presenter;
+public class ContainerAttendClubActivity extends LoyaltyScreenActivity<ContainerAttendClubPresenterImpl> implements IContainerAttendClub {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attend_club_loyalty);
-        presenter = new ContainerAttendClubPresenterImpl(this);
-        presenter.onCreate();
-    }
-
-    @Override
-    protected void onDestroy() {
-        presenter.onDestroy();
-        super.onDestroy();
+        startPresenter(new ContainerAttendClubPresenterImpl(this));
     }
 
     @Override
@@ -47,11 +36,6 @@ public class ContainerAttendClubActivity extends TgBaseActivity implements ICont
     public void setVisits(List<VisistItems> itemsVisit) {
         List<String> rows = new ArrayList<>();
         for (VisistItems item : itemsVisit) rows.add(item.getTitle() + "  " + item.getText() + "  " + item.getPoints());
-        ((ListView) findViewById(R.id.lv_visits)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
-    }
-
-    @Override
-    public void onError() {
-        Toast.makeText(this, R.string.error_generic_loyalti, Toast.LENGTH_SHORT).show();
+        showRows(R.id.lv_visits, rows);
     }
 }

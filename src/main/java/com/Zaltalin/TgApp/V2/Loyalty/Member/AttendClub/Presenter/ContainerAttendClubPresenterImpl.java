@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Presenter;
 
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Presenter.ILoyaltyScreenPresenter;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Data.HistoryVisits;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Data.VisistItems;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Model.AttendClubDetailInteractorImpl;
@@ -11,7 +12,7 @@ import com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.View.IContainerAttendClub
 import java.util.List;
 
 /** This month's attendance: the goal and the days (detail interactor) and the visits' rows (container interactor). */
-public class ContainerAttendClubPresenterImpl implements IContainerAttendClubInteractor.onFinishedListener,
+public class ContainerAttendClubPresenterImpl implements ILoyaltyScreenPresenter, IContainerAttendClubInteractor.onFinishedListener,
         IAttendClubDetailInteractor.IGetInfoCallback {
     private IContainerAttendClub view;
     private final IAttendClubDetailInteractor detailInteractor = new AttendClubDetailInteractorImpl();

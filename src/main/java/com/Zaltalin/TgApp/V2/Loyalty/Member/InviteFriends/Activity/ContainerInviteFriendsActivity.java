@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Activity.LoyaltyScreenActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Data.ReferralItems;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Data.ReferredData;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Presenter.ContainerInviteFriendsPresenterImpl;
@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Invite friends (loyalty menu option type 1): by e-mail, by WhatsApp, or buy more invitations. */
-public class ContainerInviteFriendsActivity extends TgBaseActivity implements IContainerInviteFriends, View.OnClickListener {
-    private ContainerInviteFriendsPresenterImpl presenter;
+public class ContainerInviteFriendsActivity extends LoyaltyScreenActivity<ContainerInviteFriendsPresenterImpl> implements IContainerInviteFriends, View.OnClickListener {
     private final List<String> rows = new ArrayList<>();
     private ArrayAdapter<String> adapter;
 
@@ -33,14 +32,7 @@ public class ContainerInviteFriendsActivity extends TgBaseActivity implements IC
         findViewById(R.id.btn_sendEmail).setOnClickListener(this);
         findViewById(R.id.btn_whatsapp).setOnClickListener(this);
         findViewById(R.id.btn_extraInvitations).setOnClickListener(this);
-        presenter = new ContainerInviteFriendsPresenterImpl(this);
-        presenter.onCreate();
-    }
-
-    @Override
-    protected void onDestroy() {
-        presenter.onDestroy();
-        super.onDestroy();
+        startPresenter(new ContainerInviteFriendsPresenterImpl(this));
     }
 
     @Override
@@ -84,10 +76,5 @@ public class ContainerInviteFriendsActivity extends TgBaseActivity implements IC
         } catch (Exception e) {
             onError();
         }
-    }
-
-    @Override
-    public void onError() {
-        Toast.makeText(this, R.string.error_generic_loyalti, Toast.LENGTH_SHORT).show();
     }
 }

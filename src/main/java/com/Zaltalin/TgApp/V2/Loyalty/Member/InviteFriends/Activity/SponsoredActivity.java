@@ -2,13 +2,11 @@ package com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Activity.LoyaltyScreenActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Data.InvitationsHistory;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Data.ReferredData;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Presenter.SponsoredPresenterImpl;
@@ -18,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Invitations: points, invitations left, buying one more, and the invitations sent. */
-public class SponsoredActivity extends TgBaseActivity implements ISponsored {
-    private SponsoredPresenterImpl presenter;
+public class SponsoredActivity extends LoyaltyScreenActivity<SponsoredPresenterImpl> implements ISponsored {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,14 +28,7 @@ public class SponsoredActivity extends TgBaseActivity implements ISponsored {
                 presenter.onBuyInvitationClick();
             }
         });
-        presenter = new SponsoredPresenterImpl(this);
-        presenter.onCreate();
-    }
-
-    @Override
-    protected void onDestroy() {
-        presenter.onDestroy();
-        super.onDestroy();
+        startPresenter(new SponsoredPresenterImpl(this));
     }
 
     @Override
@@ -52,16 +42,11 @@ public class SponsoredActivity extends TgBaseActivity implements ISponsored {
         List<String> rows = new ArrayList<>();
         for (InvitationsHistory item : validated) rows.add(getString(R.string.txt_invitation_validated, item.getEmail(), item.getDate()));
         for (InvitationsHistory item : notValidated) rows.add(getString(R.string.txt_invitation_pending, item.getEmail(), item.getDate()));
-        ((ListView) findViewById(R.id.lv_invitations)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        showRows(R.id.lv_invitations, rows);
     }
 
     @Override
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-    }
-
-    @Override
-    public void onError() {
-        Toast.makeText(this, R.string.error_generic_loyalti, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Presenter;
 
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Presenter.ILoyaltyScreenPresenter;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Data.ReferralItems;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Data.ReferredData;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Model.ContainerInviteFriendsInteractorImpl;
@@ -11,7 +12,7 @@ import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.View.IContainerInviteF
 import java.util.List;
 
 /** The referral programme: how to earn, the friends who joined, and inviting by e-mail or WhatsApp. */
-public class ContainerInviteFriendsPresenterImpl implements IContainerInviteFriendsInteractor.onFinishedListener,
+public class ContainerInviteFriendsPresenterImpl implements ILoyaltyScreenPresenter, IContainerInviteFriendsInteractor.onFinishedListener,
         IShareInteractor.onFinishedListener {
     private IContainerInviteFriends view;
     private final IContainerInviteFriendsInteractor interactor = new ContainerInviteFriendsInteractorImpl();

@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Presenter;
 
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Presenter.ILoyaltyScreenPresenter;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Data.InvitationsHistory;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Data.ReferredData;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Model.ISponsoredInteractor;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 /** The invitations left and sent, and buying one more with points. */
-public class SponsoredPresenterImpl implements ISponsoredInteractor.onFinishedListener {
+public class SponsoredPresenterImpl implements ILoyaltyScreenPresenter, ISponsoredInteractor.onFinishedListener {
     private ISponsored view;
     private final ISponsoredInteractor interactor = new SponsoredInteractorImpl();
 

@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.LevelUp.Presenter;
 
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Presenter.ILoyaltyScreenPresenter;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.LevelUp.Data.Details;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.LevelUp.Data.Level;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.LevelUp.Model.ILevelUpInteractor;
@@ -9,7 +10,7 @@ import com.Zaltalin.TgApp.V2.Loyalty.Member.LevelUp.View.ILevelUp;
 import java.util.List;
 
 /** The programme's levels, then the member's current and next level. */
-public class LevelUpPresenterImpl implements ILevelUpInteractor.onFinishedListener {
+public class LevelUpPresenterImpl implements ILoyaltyScreenPresenter, ILevelUpInteractor.onFinishedListener {
     private ILevelUp view;
     private final ILevelUpInteractor interactor = new LevelUpInteractorImpl();
 

@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.WriteYourReview.Presenter;
 
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Presenter.ILoyaltyScreenPresenter;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.WriteYourReview.Data.Feedback;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.WriteYourReview.Data.PendingFeedback;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.WriteYourReview.Model.ContainerWriteYourReviewInteractorImpl;
@@ -9,7 +10,7 @@ import com.Zaltalin.TgApp.V2.Loyalty.Member.WriteYourReview.View.IContainerWrite
 import java.util.List;
 
 /** The reviews written, then what is still to review. */
-public class ContainerWriteYourReviewPresenterImpl implements IContainerWriteYourReviewInteractor.onFinishedListener {
+public class ContainerWriteYourReviewPresenterImpl implements ILoyaltyScreenPresenter, IContainerWriteYourReviewInteractor.onFinishedListener {
     private IContainerWriteYourReview view;
     private final IContainerWriteYourReviewInteractor interactor = new ContainerWriteYourReviewInteractorImpl();
 
