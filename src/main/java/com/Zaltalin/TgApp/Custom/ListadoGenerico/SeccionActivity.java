@@ -11,17 +11,21 @@ import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 
 /**
- * A club-content section screen (list or detail): its toolbar with the title and an up arrow, and
- * the up arrow and the menuViewButton both close it.
+ * A section screen (club content, list or detail, and other screens with a toolbar): its toolbar
+ * with the title and an up arrow, and the up arrow and the menuViewButton both close it.
  */
 public abstract class SeccionActivity extends TgBaseActivity {
 
     /** The toolbar: the title in toolbar_title (font Fuente1), with an up arrow. */
     protected void setToolbar(String title) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView titleToolbar = setUpToolbar();
         Funciones.setFont_Fuente1(this, titleToolbar);
         titleToolbar.setText(title.toUpperCase());
+    }
+
+    /** The toolbar as the action bar, without its own title and with an up arrow; returns toolbar_title. */
+    protected TextView setUpToolbar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
@@ -29,6 +33,7 @@ public abstract class SeccionActivity extends TgBaseActivity {
             ab.setHomeAsUpIndicator(R.drawable.ic_back);
             ab.setDisplayHomeAsUpEnabled(true);
         }
+        return (TextView) toolbar.findViewById(R.id.toolbar_title);
     }
 
     /** A tap on the layout's menuViewButton closes the screen. */

@@ -2,15 +2,14 @@ package com.Zaltalin.TgApp.V2.SeccionUsuario.Activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Custom.ListadoGenerico.SeccionActivity;
 import com.Zaltalin.TgApp.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 
 /** The privacy policy: the centre's terms text the login stored ("InfoLopd"/"lopd"). */
-public class Privacidad extends TgBaseActivity {
+public class Privacidad extends SeccionActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,14 +22,5 @@ public class Privacidad extends TgBaseActivity {
         TextView text = (TextView) findViewById(R.id.tv_privacidad);
         text.setText(getSharedPreferences("InfoLopd", Context.MODE_PRIVATE).getString("lopd", ""));
         Funciones.setFont(this, text);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

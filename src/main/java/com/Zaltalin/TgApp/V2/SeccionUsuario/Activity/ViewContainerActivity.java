@@ -2,20 +2,18 @@ package com.Zaltalin.TgApp.V2.SeccionUsuario.Activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.Custom.ListadoGenerico.SeccionActivity;
 import com.Zaltalin.TgApp.Funciones.Funciones;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Presenter.IViewContainerPresenter;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Presenter.ViewContainerPresenterImpl;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.View.IViewContainer;
 
 /** Hosts, under its own toolbar, the section a dashboard shortcut opens (int extra "OPTION_MENU"). */
-public class ViewContainerActivity extends TgBaseActivity implements IViewContainer {
+public class ViewContainerActivity extends SeccionActivity implements IViewContainer {
 
     private IViewContainerPresenter presenter;
 
@@ -23,14 +21,7 @@ public class ViewContainerActivity extends TgBaseActivity implements IViewContai
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_container);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle("");
-        setSupportActionBar(toolbar);
-        ActionBar ab = getSupportActionBar();
-        if (ab != null) {
-            ab.setHomeAsUpIndicator(R.drawable.ic_back);
-            ab.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar();
         presenter = new ViewContainerPresenterImpl(this);
         if (savedInstanceState == null) {
             presenter.onCreate(getIntent().getIntExtra("OPTION_MENU", 0));

@@ -3,9 +3,6 @@ package com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -13,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.Zaltalin.TgApp.Custom.ListadoGenerico.SeccionActivity;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Data.SurveyQuestion;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Presenter.ISurveyQuestionsPresenter;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Presenter.SurveyQuestionsPresenterImpl;
@@ -26,7 +23,7 @@ import java.util.ArrayList;
  * The experience-survey questions for the rating picked on the launcher, one at a time; a tap on
  * an option answers the question shown.
  */
-public class SurveyQuestionsActivity extends TgBaseActivity implements ISurveyQuestionsView {
+public class SurveyQuestionsActivity extends SeccionActivity implements ISurveyQuestionsView {
     private static final String EXTRA_CHOICE = "idExperienceChoice";
     private static final String EXTRA_NEGATIVE = "negativeQuestionsFlag";
     private static final String EXTRA_QUESTIONS = "questions";
@@ -50,15 +47,7 @@ public class SurveyQuestionsActivity extends TgBaseActivity implements ISurveyQu
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_survey_questions_v2);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ((TextView) toolbar.findViewById(R.id.toolbar_title)).setText(getString(R.string.txt_survey).toUpperCase());
-        toolbar.setTitle("");
-        setSupportActionBar(toolbar);
-        ActionBar ab = getSupportActionBar();
-        if (ab != null) {
-            ab.setHomeAsUpIndicator(R.drawable.ic_back);
-            ab.setDisplayHomeAsUpEnabled(true);
-        }
+        setUpToolbar().setText(getString(R.string.txt_survey).toUpperCase());
         tv_questionNumber = (TextView) findViewById(R.id.tv_questionNumber);
         tv_question = (TextView) findViewById(R.id.tv_question);
         ll_answers = (LinearLayout) findViewById(R.id.ll_answers);
@@ -119,15 +108,6 @@ public class SurveyQuestionsActivity extends TgBaseActivity implements ISurveyQu
     public void navigateToFinish() {
         Toast.makeText(this, R.string.txt_survey_thanks, Toast.LENGTH_LONG).show();
         finish();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override
