@@ -2,7 +2,6 @@ package com.Zaltalin.TgApp.V2.Loyalty.Member.MenuOptions.Fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Fragment.LoyaltyTabFragment;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Activity.ContainerAttendClubActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.InviteFriends.Activity.ContainerInviteFriendsActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.LevelUp.Activity.LevelUpActivity;
@@ -24,8 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The loyalty menu tab: ways to earn points, each opening its screen. */
-public class TabMenuOptionsFragment extends Fragment implements ITabMenuOptions, AdapterView.OnItemClickListener {
-    private ITabMenuOptionsPresenter presenter;
+public class TabMenuOptionsFragment extends LoyaltyTabFragment<ITabMenuOptionsPresenter> implements ITabMenuOptions, AdapterView.OnItemClickListener {
     private final List<MenuOptions> items = new ArrayList<>();
     private final List<String> rows = new ArrayList<>();
     private ArrayAdapter<String> adapter;
@@ -39,18 +38,6 @@ public class TabMenuOptionsFragment extends Fragment implements ITabMenuOptions,
         list.setOnItemClickListener(this);
         presenter = new TabMenuOptionsPresenterImpl(this);
         return rootView;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        presenter.onResume();
-    }
-
-    @Override
-    public void onDestroy() {
-        presenter.onDestroy();
-        super.onDestroy();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.Zaltalin.TgApp.V2.Loyalty.Member.Rewards.Fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Loyalty.Common.Fragment.LoyaltyTabFragment;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.Rewards.Activity.RewardsDetailActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.Rewards.Data.Rewards;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.Rewards.Presenter.ITabRewardsPresenter;
@@ -23,8 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The rewards tab: the catalogue with each reward's points; a tap opens RewardsDetailActivity. */
-public class TabRewardsFragment extends Fragment implements ITabRewards, AdapterView.OnItemClickListener {
-    private ITabRewardsPresenter presenter;
+public class TabRewardsFragment extends LoyaltyTabFragment<ITabRewardsPresenter> implements ITabRewards, AdapterView.OnItemClickListener {
     private ListView lv_rewards;
     private final List<Rewards> items = new ArrayList<>();
 
@@ -46,18 +45,6 @@ public class TabRewardsFragment extends Fragment implements ITabRewards, Adapter
         listener();
         presenter = new TabRewardsPresenterImpl(this);
         return rootView;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        presenter.onResume();
-    }
-
-    @Override
-    public void onDestroy() {
-        presenter.onDestroy();
-        super.onDestroy();
     }
 
     @Override
