@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.manager;
 import android.content.Context;
 import android.util.Log;
 
+import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.entities.UserChatCredentials;
 import com.Zaltalin.TgApp.V2.Common.broadcast.network.NetworkManager;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
@@ -33,8 +34,8 @@ import org.jxmpp.stringprep.XmppStringprepException;
 public class ConnectionManager implements ConnectionListener, ClearResources {
     public static final String XMPP_DOMAIN = "chatserver.example";
     public static final String XMPP_DOMAIN_GROUP = "conference.chatserver.example";
-    // The chat server's address: the prosody of stubs/chat on this machine.
-    private static final String XMPP_HOST = "127.0.0.1";
+    // The chat server's address, a setting (xmpp_host): the prosody of stubs/chat on this machine.
+    private static final String XMPP_HOST = ClassApplication.getContext().getString(R.string.xmpp_host);
 
     private UserChatCredentials currentLoggedUser;
     private XMPPTCPConnection mConnection;
