@@ -12,7 +12,8 @@ import java.security.MessageDigest;
 /**
  * The back-end stand-in's routes for the start: member and staff login, forgotten and temporary
  * passwords, the session resume at start, the member header, push registration, logout, the club
- * app's centre list and the announcement shown after the login.
+ * app's centre list, the announcement shown after the login, and the Evo service's login and
+ * session (Evo builds).
  */
 class Start {
     static void register(Backend b) {
@@ -176,6 +177,57 @@ class Start {
             return Backend.Answer.dd(d);
         });
 
+        // The Evo accounts (stubs/data/evo.json): each Evo token belongs to a member.
+        JsonArray evoMembers = Backend.data("evo").getAsJsonArray("evoMembers");
+
+        // url_get_info_evo: the Evo account behind the stored token (flat answer).
+        b.on("POST", "/evo/info", call -> {
+            JsonObject member = evoMember(common, evoMembers, call.object().get("Id").getAsString());
+            return Backend.Answer.json(evoAnswer(member, member == null ? "" : call.object().get("Id").getAsString()));
+        });
+
+        // txt_url_base + txt_metodo_login_evo: Evo login by e-mail and password (lower-cased).
+        b.on("POST", "/evo/login", call -> {
+            JsonObject body = call.object();
+            for (JsonElement e : evoMembers) {
+                JsonObject member = common.memberById(e.getAsJsonObject().get("idSocio").getAsString());
+                if (member.get("email").getAsString().equalsIgnoreCase(body.get("username").getAsString())
+                        && member.get("pass").getAsString().equals(md5(body.get("password").getAsString()))) {
+                    return Backend.Answer.json(evoAnswer(member, e.getAsJsonObject().get("token").getAsString()));
+                }
+            }
+            return Backend.Answer.json(evoAnswer(null, ""));
+        });
+
+        // url_login_evo_tg: the TG centres of the member behind an Evo token, as url_login answers.
+        b.on("POST", "/evo/login/tg", call -> {
+            JsonObject member = evoMember(common, evoMembers, call.object().get("token").getAsString());
+            JsonArray centros = new JsonArray();
+            if (member != null) {
+                centros.add(usuario(common, member));
+                User.closedSessions.remove(member.get("idSocio").getAsString());
+            }
+            JsonObject d = new JsonObject();
+            d.add("Centros", centros);
+            d.add("CentrosBaja", new JsonArray());
+            return result("0", d);
+        });
+
+        // url_renovar_pass_evo: Evo's forgotten password.
+        b.on("POST", "/evo/renewpass", call -> {
+            JsonObject answer = new JsonObject();
+            String email = call.object().get("email").getAsString();
+            boolean known = false;
+            for (JsonElement m : common.data.getAsJsonArray("members")) {
+                known |= m.getAsJsonObject().get("email").getAsString().equalsIgnoreCase(email);
+            }
+            answer.addProperty("message", known ? "We sent you an e-mail to renew your password." : "That e-mail is not registered.");
+            return Backend.Answer.json(answer);
+        });
+
+        // txt_url_logout + Evo token: ends the Evo session.
+        b.on("POST", "/evo/logout/(.+)", call -> Backend.Answer.json(new JsonObject()));
+
         // url_get_advertising: the announcement in force for the centre, if any.
         b.on("POST", "/api/advertising", call -> {
             JsonObject answer = new JsonObject();
@@ -191,6 +243,33 @@ class Start {
                 if (!account.getAsJsonObject().has(key)) account.getAsJsonObject().add(key, defaults.get(key).deepCopy());
             }
         }
+    }
+
+    private static JsonObject evoMember(Common common, JsonArray evoMembers, String token) {
+        for (JsonElement e : evoMembers) {
+            if (e.getAsJsonObject().get("token").getAsString().equals(token)) {
+                return common.memberById(e.getAsJsonObject().get("idSocio").getAsString());
+            }
+        }
+        return null;
+    }
+
+    /** The Evo service's flat answer about a member (auth "false" for none). */
+    private static JsonObject evoAnswer(JsonObject member, String token) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("auth", member != null ? "true" : "false");
+        answer.addProperty("token", token);
+        answer.addProperty("messageResult", member != null ? "" : "Wrong user or password");
+        answer.addProperty("novaGrade", true);
+        answer.addProperty("idPais", "1");
+        answer.addProperty("idioma", "es-ES");
+        answer.addProperty("authorizations", "");
+        answer.addProperty("picture", "");
+        answer.addProperty("name", member != null ? member.get("nombre").getAsString() : "");
+        answer.addProperty("filialName", "Club Central");
+        answer.addProperty("IdW12", "12");
+        answer.addProperty("IdCliente", member != null ? member.get("idSocio").getAsString() : "");
+        return answer;
     }
 
     private static Backend.Answer result(String result, JsonObject d) {

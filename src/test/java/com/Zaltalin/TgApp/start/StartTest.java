@@ -17,6 +17,7 @@ import com.Zaltalin.TgApp.Encuestas.VistaEncuestaGenerica;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.SalirFragment;
 import com.Zaltalin.TgApp.V2.Ads.Activity.AdsActivity;
+import com.Zaltalin.TgApp.V2.Ads.Data.Ads;
 import com.Zaltalin.TgApp.V2.Ads.Model.AdsPreferences;
 import com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.SmackXmpp;
 import com.Zaltalin.TgApp.V2.Chat_V3.chat_menu.view.ChatFragment;
@@ -24,6 +25,8 @@ import com.Zaltalin.TgApp.V2.ChangeTemporaryPassword.Activity.ChangeTemporaryPas
 import com.Zaltalin.TgApp.V2.Common.Model.InfoMenuPreferences;
 import com.Zaltalin.TgApp.V2.Login.Activity.LoginTg;
 import com.Zaltalin.TgApp.V2.Login.Activity.ViewCenterActivity;
+import com.Zaltalin.TgApp.V2.Login.Model.ILoginTgInteractorImpl;
+import com.Zaltalin.TgApp.V2.Login.Presenter.LoginTgPresenterImpl;
 import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 import com.Zaltalin.TgApp.V2.Screen.Activity.SplashScreenActivity;
 import com.Zaltalin.TgApp.V2.Tutorials.Activity.ContainerTutorialsLoginUser;
@@ -307,5 +310,35 @@ public class StartTest {
         staff.changeFragment(new SalirFragment());
         next(staff, ViewCenterActivity.class);
         assertEquals("", ClassApplication.getContext().getSharedPreferences("LOGIN_STAFF", Context.MODE_PRIVATE).getString("TOKEN", ""));
+    }
+
+    @Test
+    public void storedEvoSessionOpensTheMainScreen() throws Exception {
+        ClassApplication.getContext().getSharedPreferences("FIRTS_ACCESS", Context.MODE_PRIVATE).edit().putBoolean("FIRTS_ACCESS", true).commit();
+        ClassApplication.getContext().getSharedPreferences("DatosLoginEvo", Context.MODE_PRIVATE).edit().putString("Token", "evo-ana").commit();
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        next(splash, MainActivity.class);
+        assertEquals("1001", ClassApplication.getContext().getSharedPreferences("InfoClienteAcademia", Context.MODE_PRIVATE).getString("ID_CLIENTE", ""));
+    }
+
+    @Test
+    public void evoLoginLeadsToTheMembersTgCentres() throws Exception {
+        chooseClubCentre();
+        final String[] reached = new String[1];
+        new ILoginTgInteractorImpl().loginEvo(new LoginTgPresenterImpl(null) {
+            @Override
+            public void onSuccessNavigateToAdsView(Ads ads, String TAG) {
+                reached[0] = "ads " + TAG;
+            }
+
+            @Override
+            public void onErrorLoginUser() {
+                reached[0] = "refused";
+            }
+        }, "ana@club.test", "password");
+        BackendTestSupport.waitFor(() -> reached[0] != null);
+        assertEquals("ads getLoginUser", reached[0]);
+        assertEquals("evo-ana", ClassApplication.getContext().getSharedPreferences("DatosLoginEvo", Context.MODE_PRIVATE).getString("Token", ""));
+        assertEquals("token-ana", ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).getString("accessToken", ""));
     }
 }
