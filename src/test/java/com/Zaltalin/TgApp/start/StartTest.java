@@ -341,4 +341,26 @@ public class StartTest {
         assertEquals("evo-ana", ClassApplication.getContext().getSharedPreferences("DatosLoginEvo", Context.MODE_PRIVATE).getString("Token", ""));
         assertEquals("token-ana", ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).getString("accessToken", ""));
     }
+
+    @Test
+    public void aCentreIsPickedAfterTheLogin() throws Exception {
+        // The login keeps the member's and staff member's centres; the centre list (as the builds
+        // without the club's own list open it) enters the one picked.
+        chooseClubCentre();
+        next(login("ana@club.test", "password", false), AdsActivity.class);
+        Intent pick = new Intent(ClassApplication.getContext(), ViewCenterActivity.class).putExtra("TAG", "getLoginUser");
+        ViewCenterActivity list = Robolectric.buildActivity(ViewCenterActivity.class, pick).setup().get();
+        ListView lv = list.findViewById(R.id.lv_centers);
+        assertEquals("Club Central", lv.getAdapter().getItem(0));
+        lv.performItemClick(null, 0, 0);
+        assertEquals("getLoginUser", next(list, AdsActivity.class).getStringExtra("TAG"));
+
+        next(login("marta", "1234", true), AdsActivity.class);
+        pick = new Intent(ClassApplication.getContext(), ViewCenterActivity.class).putExtra("TAG", "getLoginStaff");
+        list = Robolectric.buildActivity(ViewCenterActivity.class, pick).setup().get();
+        ListView staffCentres = list.findViewById(R.id.lv_centers);
+        assertEquals("Club Central", staffCentres.getAdapter().getItem(0));
+        staffCentres.performItemClick(null, 0, 0);
+        assertEquals("getLoginStaff", next(list, AdsActivity.class).getStringExtra("TAG"));
+    }
 }

@@ -34,9 +34,10 @@ public class ViewCenterActivity extends LoginStepActivity implements IViewCenter
         lv_centers.setOnItemClickListener(this);
         Intent intent = getIntent();
         presenter = new ViewCenterPresenterImpl(this);
-        presenter.onCreate(intent.getStringExtra("TAG"), intent.getBooleanExtra("existeEvo", false),
-                intent.getBooleanExtra("existeTg", false), intent.getStringExtra("auth"),
-                intent.getStringExtra("messageResult"), intent.getStringExtra("tokenEvo"));
+        Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+        presenter.onCreate(extras.getString("TAG", ""), extras.getBoolean("existeEvo", false),
+                extras.getBoolean("existeTg", false), extras.getString("auth", ""),
+                extras.getString("messageResult", ""), extras.getString("tokenEvo", ""));
     }
 
     @Override
