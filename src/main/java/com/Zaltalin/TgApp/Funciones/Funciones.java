@@ -62,7 +62,7 @@ public class Funciones {
     }
 
     /** Cada fuente se crea una sola vez: createFromAsset no libera la memoria de las repetidas. */
-    private static Typeface getFuente(Context context, String asset) {
+    public static Typeface getFuente(Context context, String asset) {
         synchronized (fuentes) {
             Typeface typeface = fuentes.get(asset);
             if (typeface == null) {

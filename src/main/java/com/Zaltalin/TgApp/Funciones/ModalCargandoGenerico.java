@@ -26,22 +26,30 @@ public class ModalCargandoGenerico {
     }
 
     private static void mostrar(Context context) {
-        // Un modal anterior todavia abierto se cierra para que no quede sin referencia.
-        if (pd != null && pd.isShowing()) {
-            try {
-                pd.dismiss();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        pd = new ProgressDialog(context);
-        pd.setIndeterminate(true);
-        pd.setCancelable(false);
-        pd.setCanceledOnTouchOutside(false);
+        pd = crearModal(context, pd);
         try {
             pd.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Cierra el modal anterior si sigue abierto (para que no quede sin referencia) y devuelve uno
+     * nuevo, sin mostrar: indeterminado y que no se cancela con atras ni tocando fuera.
+     */
+    public static ProgressDialog crearModal(Context context, ProgressDialog anterior) {
+        if (anterior != null && anterior.isShowing()) {
+            try {
+                anterior.dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        ProgressDialog modal = new ProgressDialog(context);
+        modal.setIndeterminate(true);
+        modal.setCancelable(false);
+        modal.setCanceledOnTouchOutside(false);
+        return modal;
     }
 }

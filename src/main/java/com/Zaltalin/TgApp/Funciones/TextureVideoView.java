@@ -25,7 +25,6 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     public static boolean mIsPlayCalled;
     public static boolean mIsViewAvailable;
     public static MediaPlayerListener mListener;
-    private static String mSource;
 
     public TextureVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +41,6 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
             }
             mIsVideoPrepared = false;
             mIsPlayCalled = false;
-            mSource = path;
             mMediaPlayer.setDataSource(path);
             if (isAvailable()) {
                 mMediaPlayer.setSurface(new Surface(getSurfaceTexture()));
@@ -63,10 +61,6 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
         } catch (Exception e) {
             log(e.toString());
         }
-    }
-
-    public static String getSource() {
-        return mSource;
     }
 
     /** Starts the video, or notes that it should start once prepared. */

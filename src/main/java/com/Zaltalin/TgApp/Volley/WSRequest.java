@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp.Volley;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -86,18 +87,14 @@ public class WSRequest {
         if (idTgCustom != null) {
             headers.put("idTgCustom", idTgCustom);
         }
-        Request<String> request = new JsonRequest<String>(method, url, body == null ? null : body.toString(),
-                new Response.Listener<String>() {
+        Request<Object> request = new JsonRequest<Object>(method, url, body == null ? null : body.toString(),
+                new Response.Listener<Object>() {
                     @Override
-                    public void onResponse(String text) {
-                        try {
-                            if (arrayAnswer) {
-                                listener.onResponseJSONArray(new JSONArray(text), tag);
-                            } else {
-                                listener.onResponseJSONObject(new JSONObject(text), tag);
-                            }
-                        } catch (JSONException e) {
-                            listener.onError(e.getMessage(), "");
+                    public void onResponse(Object answer) {
+                        if (answer instanceof JSONArray) {
+                            listener.onResponseJSONArray((JSONArray) answer, tag);
+                        } else {
+                            listener.onResponseJSONObject((JSONObject) answer, tag);
                         }
                     }
                 },
@@ -105,7 +102,9 @@ public class WSRequest {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         NetworkResponse answer = error.networkResponse;
-                        if (answer != null) {
+                        if (error instanceof ParseError) {
+                            listener.onError(error.getCause().getMessage(), "");
+                        } else if (answer != null) {
                             listener.onError(new String(answer.data), String.valueOf(answer.statusCode));
                         } else {
                             listener.onError(String.valueOf(error.getMessage()), "");
@@ -117,13 +116,15 @@ public class WSRequest {
                 return headers;
             }
 
+            /** The answer is parsed here, on Volley's network thread, as the array or object expected. */
             @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
+            protected Response<Object> parseNetworkResponse(NetworkResponse response) {
                 try {
                     String text = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
-                    return Response.success(text, HttpHeaderParser.parseCacheHeaders(response));
-                } catch (UnsupportedEncodingException e) {
-                    return Response.error(new VolleyError(e));
+                    Object answer = arrayAnswer ? new JSONArray(text) : new JSONObject(text);
+                    return Response.success(answer, HttpHeaderParser.parseCacheHeaders(response));
+                } catch (UnsupportedEncodingException | JSONException e) {
+                    return Response.error(new ParseError(e));
                 }
             }
         };

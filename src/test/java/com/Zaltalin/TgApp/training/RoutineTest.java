@@ -33,9 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.Backend;
 import backend.Training;
 
 import static android.os.Looper.getMainLooper;
@@ -184,11 +187,13 @@ public class RoutineTest {
         DetailExercise page = (DetailExercise) ((SmartFragmentStatePagerAdapter) pager.getAdapter()).getRegisteredFragment(1);
         assertEquals("3", page.tv_valueChrono1.getText().toString());
         assertEquals("12", page.tv_valueChrono2.getText().toString());
+        DataSource video = DataSource.toDataSource("http://localhost:" + Backend.PORT + "/tg/media/press_banca.mp4");
+        ShadowMediaPlayer.addMediaInfo(video, new ShadowMediaPlayer.MediaInfo(1000, 0));
         page.ic_play.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, page.ic_pause.getVisibility());
         assertEquals(View.INVISIBLE, page.ic_play.getVisibility());
-        assertTrue(TextureVideoView.getSource().endsWith("/tg/media/press_banca.mp4"));
+        assertEquals(video, shadowOf(TextureVideoView.mMediaPlayer).getDataSource());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.player).getVisibility());
     }
 

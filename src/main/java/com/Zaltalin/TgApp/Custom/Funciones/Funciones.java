@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp.Custom.Funciones;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.TextView;
 
 /**
@@ -9,12 +8,7 @@ import android.widget.TextView;
  */
 public class Funciones {
 
-    private static Typeface fuente1;
-
     public static void setFont_Fuente1(Context context, TextView textView) {
-        if (fuente1 == null) {
-            fuente1 = Typeface.createFromAsset(context.getApplicationContext().getAssets(), "fonts/fuente1.ttf");
-        }
-        textView.setTypeface(fuente1);
+        com.Zaltalin.TgApp.Funciones.Funciones.setFont_Fuente1(context, textView);
     }
 }

@@ -1,7 +1,6 @@
 package com.Zaltalin.TgApp.Evo.Funciones;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.TextView;
 
 import java.text.ParseException;
@@ -20,10 +19,8 @@ public class Funciones {
     /** Formatos en que llega la fecha ("data") de una actividad EVO. */
     private static final String[] FORMATOS_FECHA_EVO = {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd'T'HH:mm", "yyyy-MM-dd"};
 
-    private static Typeface fuente;
-
     public static Date getCurrentDate() {
-        return new Date();
+        return com.Zaltalin.TgApp.Funciones.Funciones.getCurrentDate();
     }
 
     /** La fecha como "yyyy-MM-dd", el formato del parametro "data" de EVO V2. */
@@ -47,10 +44,6 @@ public class Funciones {
     }
 
     public static void setFont(Context context, TextView textView) {
-        if (fuente == null) {
-            fuente = Typeface.createFromAsset(context.getApplicationContext().getAssets(),
-                    "fonts/tradegothicltstd_bdcn20.otf");
-        }
-        textView.setTypeface(fuente);
+        com.Zaltalin.TgApp.Funciones.Funciones.setFont(context, textView);
     }
 }

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.text.TextUtils;
 
+import com.Zaltalin.TgApp.Funciones.ModalCargandoGenerico;
+
 /**
  * Dialogos comunes: el de progreso de las pantallas V2 (en el campo estatico pDialog, que la
  * pantalla cierra con pDialog.dismiss()) y el aviso con el motivo por el que no se pudo reservar.
@@ -15,17 +17,7 @@ public class DialogFunctions {
 
     /** Muestra un dialogo de progreso sin texto, que no se cancela con atras ni tocando fuera. */
     public static void showProgressDialogBasic(Activity activity) {
-        if (pDialog != null && pDialog.isShowing()) {
-            try {
-                pDialog.dismiss();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        pDialog = new ProgressDialog(activity);
-        pDialog.setIndeterminate(true);
-        pDialog.setCancelable(false);
-        pDialog.setCanceledOnTouchOutside(false);
+        pDialog = ModalCargandoGenerico.crearModal(activity, pDialog);
         pDialog.show();
     }
 

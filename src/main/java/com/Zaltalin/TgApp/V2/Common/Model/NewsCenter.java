@@ -292,13 +292,6 @@ public class NewsCenter implements INews, ListenerRequest
 
             }
 
-            else
-            {
-                // With no items at all, the stored sections are removed so stale news does not
-                // stay on screen.
-                PreferencesNewsCustom.removeAllPreferencesNews();
-            }
-
             listener.onSuccessProcessDataFromTheNewsSections();
 
 

@@ -781,8 +781,9 @@ public class ViewCenterInteractorImpl implements IViewCenterInteractor,
     @Override
     public void processDataFromTheNewsSections(ArrayList<ItemsNoticias_WebService> itemsNews) {
         try {
-            // An empty news list clears all stored news sections, so no section from a previously
-            // selected center survives. Either branch then goes on to navigation.
+            // The stored news sections are cleared first, so no section of a previously selected
+            // center survives, whether or not this one has news. Then navigation goes on.
+            PreferencesNewsCustom.removeAllPreferencesNews();
             if (itemsNews.size() != 0) {
                 ArrayList<Object> listaItemsNoticias_Servicios = new ArrayList<Object>();
                 ArrayList<Object> listaItemsNoticias_Ventajas = new ArrayList<Object>();
@@ -840,8 +841,6 @@ public class ViewCenterInteractorImpl implements IViewCenterInteractor,
                             break;
                     }
                 }
-            } else {
-                PreferencesNewsCustom.removeAllPreferencesNews();
             }
             typeOfAccess();
         } catch (Exception e) {

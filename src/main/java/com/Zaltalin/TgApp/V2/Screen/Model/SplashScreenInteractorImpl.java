@@ -1082,7 +1082,9 @@ public class SplashScreenInteractorImpl implements ISplashScreenInteractor, List
 
         try {
 
-            // An empty response removes every stored news section, so no old news remains.
+            // Every stored news section is removed first, so no old news remains, even in a
+            // section this response lacks.
+            PreferencesNewsCustom.removeAllPreferencesNews();
             if (itemsNews.size() != 0) {
 
                 listaItemsNoticias_Servicios = new ArrayList<>();
@@ -1098,8 +1100,7 @@ public class SplashScreenInteractorImpl implements ISplashScreenInteractor, List
                     ItemsNoticias_WebService itemsNotificaciones = itemsNews.get(i); // Obtener el objeto del Array
 
                     // Each add re-saves the whole section list built so far; the last save for a
-                    // type holds all its items. Types outside 1–7 are ignored, and a section with
-                    // no items keeps whatever was stored before.
+                    // type holds all its items. Types outside 1–7 are ignored.
                     switch (itemsNotificaciones.getTipo()) {
                         case 1:
                             // Servicios
@@ -1138,8 +1139,6 @@ public class SplashScreenInteractorImpl implements ISplashScreenInteractor, List
                             break;
                     }
                 }
-            } else {
-                PreferencesNewsCustom.removeAllPreferencesNews();
             }
 
             // Runs after the news is saved, whether or not it was empty. Premium logins reach the
