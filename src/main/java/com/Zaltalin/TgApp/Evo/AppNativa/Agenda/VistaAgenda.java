@@ -318,12 +318,10 @@ public class VistaAgenda extends TgBaseActivity {
 
             } else if (positionDia == 2) {
 
-                // On Monday the tabs are cleared and rebuilt before tab 0 is selected, so the
-                // Monday fragment is created fresh. The rebuild also re-applies the tab
-                // backgrounds, divider and fonts, because clearAllTabs drops the tab views that
-                // carried them.
-                tabHost.clearAllTabs();
-                initWidgetPrincipales();
+                // Monday's tab is the first one, already shown, whose fragment loads its day when
+                // it resumes. Rebuilding the tabs here would leave that fragment detached:
+                // FragmentTabHost keeps the old tab under the same tag, so the new one never
+                // reattaches it, and Monday's agenda stayed empty.
                 tabHost.setCurrentTab(0);
 
             } else if (positionDia == 3) {
