@@ -1,4 +1,4 @@
-package com.Zaltalin.TgApp.reservations;
+package com.Zaltalin.TgApp;
 
 import android.widget.TabHost;
 
@@ -7,7 +7,8 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 /**
  * Robolectric's own TabHost shadow keeps tabs in a list and builds no tab indicators, which the
- * day tabs (a FragmentTabHost) style one by one: these shadows let the real TabHost and TabSpec run.
+ * screens with tabs (the day tabs' FragmentTabHost, the exercise tabs) style one by one: these
+ * shadows let the real TabHost and TabSpec run.
  */
 @Implements(TabHost.class)
 public class RealTabHost extends ShadowViewGroup {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.RealTabHost;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_Reservas_Diarias;
 import com.Zaltalin.TgApp.Reservas.SaveEventCalendarActivity;
 import com.Zaltalin.TgApp.ReservasFragment;

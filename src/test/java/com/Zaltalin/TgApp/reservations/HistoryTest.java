@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.RealTabHost;
 import com.Zaltalin.TgApp.ReservasFragment;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_List_Historial_Reservas;
 import com.Zaltalin.TgApp.Reservas.Model_Seccion_List_Historial_Reservas;

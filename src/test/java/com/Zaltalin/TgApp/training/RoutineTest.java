@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Funciones.TextureVideoView;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.RealTabHost;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.Zaltalin.TgApp.V2.Common.Component.CustomProgressTab;
 import com.Zaltalin.TgApp.V2.FreeTrainingSection.Activity.FreeTrainingActivity;
@@ -53,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  * an exercise (J16), its statistics tab (J17) and muscle tab (J18), and editing the series on the exercise page (J19).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabs.RealTabHost.class, RealTabs.RealTabSpec.class})
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class RoutineTest {
     private ListView list;
 
