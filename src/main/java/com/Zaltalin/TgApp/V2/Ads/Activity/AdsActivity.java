@@ -8,16 +8,14 @@ import android.widget.TextView;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Ads.Data.Ads;
 import com.Zaltalin.TgApp.V2.Ads.Model.AdsPreferences;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
+import com.Zaltalin.TgApp.V2.Login.Activity.LoginStepActivity;
 import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
-import com.Zaltalin.TgApp.V2.Staff.Tutorials.Activity.ContainerTutorialsLoginStaff;
-import com.Zaltalin.TgApp.V2.Tutorials.Activity.ContainerTutorialsLoginUser;
 
 /**
  * Shows the club's announcement once (extra "ADS"); closing it goes on to the tutorials of the
  * login just made (extra "TAG"), or to the main screen when a stored session was resumed.
  */
-public class AdsActivity extends TgBaseActivity {
+public class AdsActivity extends LoginStepActivity {
     private Ads ads;
     private String TAG;
 
@@ -39,16 +37,12 @@ public class AdsActivity extends TgBaseActivity {
 
     private void close() {
         AdsPreferences.setIdAds(ads.getId());
-        Class<?> next = MainActivity.class;
         if ("getLoginUser".equals(TAG)) {
-            next = ContainerTutorialsLoginUser.class;
+            navigateToContainerTutorialLoginUser(TAG);
         } else if ("getLoginStaff".equals(TAG)) {
-            next = ContainerTutorialsLoginStaff.class;
+            navigateToContainerTutorialLoginStaff(TAG);
+        } else {
+            open(new Intent(this, MainActivity.class).putExtra("TAG", TAG));
         }
-        Intent intent = new Intent(this, next);
-        intent.putExtra("TAG", TAG);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
-        finish();
     }
 }

@@ -2,13 +2,10 @@ package com.Zaltalin.TgApp.V2.Screen.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Ads.Activity.AdsActivity;
 import com.Zaltalin.TgApp.V2.Ads.Data.Ads;
-import com.Zaltalin.TgApp.V2.ChangeTemporaryPassword.Activity.ChangeTemporaryPasswordActivity;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
+import com.Zaltalin.TgApp.V2.Login.Activity.LoginStepActivity;
 import com.Zaltalin.TgApp.V2.Login.Activity.LoginTg;
 import com.Zaltalin.TgApp.V2.Login.Activity.ViewCenterActivity;
 import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
@@ -19,7 +16,7 @@ import com.Zaltalin.TgApp.V2.Screen.View.ISplashScreen;
 /**
  * The launcher: resumes the stored session, or opens the login or the centre list.
  */
-public class SplashScreenActivity extends TgBaseActivity implements ISplashScreen {
+public class SplashScreenActivity extends LoginStepActivity implements ISplashScreen {
     private ISplashScreenPresenter presenter;
 
     @Override
@@ -52,24 +49,12 @@ public class SplashScreenActivity extends TgBaseActivity implements ISplashScree
     }
 
     @Override
-    public void navigateToChangeTemporaryPassword(String TAG) {
-        ChangeTemporaryPasswordActivity.start(this, TAG);
-        finish();
-    }
-
-    @Override
     public void navigateToAdsView(Ads ads) {
-        open(new Intent(this, AdsActivity.class).putExtra("ADS", ads).putExtra("TAG", ""));
+        navigateToAdsView(ads, "");
     }
 
     @Override
     public void showError(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-    }
-
-    private void open(Intent intent) {
-        startActivity(intent);
-        overridePendingTransition(R.anim.left_in, R.anim.left_out);
-        finish();
+        showMessage(message);
     }
 }

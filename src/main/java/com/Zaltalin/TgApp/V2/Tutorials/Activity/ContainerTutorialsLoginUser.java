@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Common.Activity.TgBaseActivity;
+import com.Zaltalin.TgApp.V2.Login.Activity.LoginStepActivity;
 import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 
 /**
  * The welcome shown after a member's login; "Start" opens the main screen.
  */
-public class ContainerTutorialsLoginUser extends TgBaseActivity {
+public class ContainerTutorialsLoginUser extends LoginStepActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -19,10 +19,7 @@ public class ContainerTutorialsLoginUser extends TgBaseActivity {
         findViewById(R.id.btn_tutorial_start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ContainerTutorialsLoginUser.this, MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
-                finish();
+                open(new Intent(ContainerTutorialsLoginUser.this, MainActivity.class));
             }
         });
     }
