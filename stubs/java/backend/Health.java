@@ -20,12 +20,9 @@ class Health {
         b.on("POST", "/health/tests", call -> {
             JsonObject member = b.common.member(call);
             JsonObject body = call.object();
-            JsonObject result = new JsonObject();
             int centre = b.common.data.getAsJsonObject("centre").get("idCentro").getAsInt();
             if (member == null || !body.has("idCentro") || body.get("idCentro").getAsInt() != centre) {
-                result.addProperty("Result", "1");
-                result.addProperty("d", "");
-                return Backend.Answer.d(result);
+                return Backend.Answer.result("1", "");
             }
             JsonObject tests = data.getAsJsonObject("health").getAsJsonObject(member.get("idSocio").getAsString());
             JsonObject sections = tests == null ? new JsonObject() : tests.deepCopy();
@@ -40,16 +37,14 @@ class Health {
                     file.addProperty("fichero", "http://localhost:" + Backend.PORT + "/health/files/" + file.get("fichero").getAsString());
                 }
             }
-            sections.add("textosTraduccion", one(data.get("textos")));
+            sections.add("textosTraduccion", Backend.one(data.get("textos")));
             JsonObject legend = new JsonObject();
             for (String key : new String[]{"cooperLeyenda", "rockPortLeyenda", "flexibilidadLeyenda", "tensionArterialLeyenda"}) {
                 legend.addProperty(key, data.get("leyenda").toString());
             }
-            sections.add("leyenda", one(legend));
-            sections.add("unidades", one(data.get("unidades")));
-            result.addProperty("Result", "0");
-            result.addProperty("d", sections.toString());
-            return Backend.Answer.d(result);
+            sections.add("leyenda", Backend.one(legend));
+            sections.add("unidades", Backend.one(data.get("unidades")));
+            return Backend.Answer.result("0", sections.toString());
         });
 
         // The documents' files: a one-page PDF naming the document.
@@ -68,12 +63,6 @@ class Health {
             JsonArray list = data.getAsJsonObject("questionnaires").getAsJsonArray(call.param(1));
             return Backend.Answer.json(list == null ? new JsonArray() : list);
         });
-    }
-
-    private static JsonArray one(JsonElement element) {
-        JsonArray array = new JsonArray();
-        array.add(element.deepCopy());
-        return array;
     }
 
     /** A valid one-page PDF showing the text (ASCII). */

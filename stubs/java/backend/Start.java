@@ -33,13 +33,13 @@ class Start {
                 if (member.get("email").getAsString().equalsIgnoreCase(body.get("user").getAsString())
                         && member.get("pass").getAsString().equals(md5(body.get("pass").getAsString()))) {
                     (member.has("baja") && member.get("baja").getAsBoolean() ? baja : centros).add(usuario(common, member));
-                    User.closedSessions.remove(member.get("idSocio").getAsString());
+                    common.openSession(member);
                 }
             }
             JsonObject d = new JsonObject();
             d.add("Centros", centros);
             d.add("CentrosBaja", baja);
-            return result("0", d);
+            return Backend.Answer.result("0", d.toString());
         });
 
         // url_get_login_staff: staff login by nick and md5 of the PIN.
@@ -53,28 +53,28 @@ class Start {
                     monitors.add(monitor(common, staff));
                 }
             }
-            if (monitors.size() == 0) return result("1", new JsonObject());
+            if (monitors.size() == 0) return Backend.Answer.result("1", "{}");
             JsonObject d = new JsonObject();
             d.add("Monitor", monitors);
-            return result("0", d);
+            return Backend.Answer.result("0", d.toString());
         });
 
         // url_get_menu: the staff member's menu and loyalty permissions.
         b.on("POST", "/api/staff/menu", call -> {
-            JsonObject staff = staffByToken(common, call.object().get("Token").getAsString());
-            if (staff == null) return result("1", new JsonObject());
+            JsonObject staff = common.staffByToken(call.object().get("Token").getAsString());
+            if (staff == null) return Backend.Answer.result("1", "{}");
             JsonObject menu = staff.getAsJsonObject("menu").deepCopy();
             menu.addProperty("IdIdioma", common.data.getAsJsonObject("centre").get("idIdioma").getAsInt());
             JsonObject d = new JsonObject();
-            d.add("Menu", array(menu));
-            d.add("PermissionLoyalty", array(staff.getAsJsonObject("permissionLoyalty")));
-            return result("0", d);
+            d.add("Menu", Backend.one(menu));
+            d.add("PermissionLoyalty", Backend.one(staff.getAsJsonObject("permissionLoyalty")));
+            return Backend.Answer.result("0", d.toString());
         });
 
         // url_getinfo_screen: the stored member session, resumed at start.
         b.on("POST", "/api/getinfo", call -> {
             JsonObject member = common.member(call);
-            if (member == null) return result("1", new JsonObject());
+            if (member == null) return Backend.Answer.result("1", "{}");
             JsonObject d = new JsonObject();
             for (String key : new String[]{"lopd", "integracionDieta", "chat", "premios", "lopdDieta", "tgBand", "nombreTgband", "email"}) {
                 d.add(key, member.get(key));
@@ -94,7 +94,7 @@ class Start {
             d.addProperty("encuesta", Surveys.encuesta(member.get("idSocio").getAsString()));
             d.add("infoEntreno", infoEntreno(member));
             d.addProperty("socio", socio(member).toString());
-            return result("0", d);
+            return Backend.Answer.result("0", d.toString());
         });
 
         // url_reset_pass: issues a temporary password for the e-mail given.
@@ -124,7 +124,7 @@ class Start {
         // url_cargar_cabecera_listado: the member's header and chat account.
         b.on("POST", "/api/header", call -> {
             JsonObject member = common.member(call);
-            if (member == null) return result("1", new JsonObject());
+            if (member == null) return Backend.Answer.result("1", "{}");
             JsonObject d = new JsonObject();
             JsonObject chat = Chat.credentials(member.get("idSocio").getAsString());
             d.add("loginChat", chat.get("loginChat"));
@@ -147,7 +147,7 @@ class Start {
             socio.add("altura_v2", member.get("altura"));
             socio.addProperty("fNacimiento", "{\"year\":1996,\"month\":5,\"day\":14}");
             d.add("socio", socio);
-            return result("0", d);
+            return Backend.Answer.result("0", d.toString());
         });
 
         // url_registro_push: the device token of the member's phone.
@@ -205,12 +205,12 @@ class Start {
             JsonArray centros = new JsonArray();
             if (member != null) {
                 centros.add(usuario(common, member));
-                User.closedSessions.remove(member.get("idSocio").getAsString());
+                common.openSession(member);
             }
             JsonObject d = new JsonObject();
             d.add("Centros", centros);
             d.add("CentrosBaja", new JsonArray());
-            return result("0", d);
+            return Backend.Answer.result("0", d.toString());
         });
 
         // url_renovar_pass_evo: Evo's forgotten password.
@@ -272,19 +272,6 @@ class Start {
         return answer;
     }
 
-    private static Backend.Answer result(String result, JsonObject d) {
-        JsonObject inner = new JsonObject();
-        inner.addProperty("Result", result);
-        inner.addProperty("d", d.toString());
-        return Backend.Answer.d(inner);
-    }
-
-    private static JsonArray array(JsonElement element) {
-        JsonArray array = new JsonArray();
-        array.add(element);
-        return array;
-    }
-
     private static JsonObject usuario(Common common, JsonObject member) {
         JsonObject centre = common.data.getAsJsonObject("centre");
         JsonObject u = new JsonObject();
@@ -326,13 +313,6 @@ class Start {
         m.add("PassChat", chat.get("passChat"));
         m.addProperty("Chat", true);
         return m;
-    }
-
-    private static JsonObject staffByToken(Common common, String token) {
-        for (JsonElement s : common.data.getAsJsonArray("staff")) {
-            if (s.getAsJsonObject().get("accessToken").getAsString().equals(token)) return s.getAsJsonObject();
-        }
-        return null;
     }
 
     private static JsonObject socio(JsonObject member) {

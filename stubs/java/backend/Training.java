@@ -74,7 +74,7 @@ public class Training {
 
         // url_base_tg + url_get_workout: the templates and their objectives (token sent as tokenCentro).
         b.on("POST", "/tg/plantillas/workout", call -> {
-            if (memberByToken(b, call.object().get("tokenCentro").getAsString()) == null) return Backend.Answer.error(401, "invalid access token");
+            if (b.common.memberByToken(call.object().get("tokenCentro").getAsString()) == null) return Backend.Answer.error(401, "invalid access token");
             JsonArray plantillas = new JsonArray();
             for (JsonElement t : data.getAsJsonArray("templates")) {
                 JsonObject p = new JsonObject();
@@ -213,13 +213,6 @@ public class Training {
         JsonObject member = b.common.member(call);
         if (member == null || !member.get("idSocio").getAsString().equals(call.param(1))) return null;
         return sessions.getAsJsonObject(call.param(1));
-    }
-
-    private static JsonObject memberByToken(Backend b, String token) {
-        for (JsonElement m : b.common.data.getAsJsonArray("members")) {
-            if (m.getAsJsonObject().get("accessToken").getAsString().equals(token)) return m.getAsJsonObject();
-        }
-        return null;
     }
 
     static JsonObject exercise(JsonObject data, int id) {

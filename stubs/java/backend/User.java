@@ -4,25 +4,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * The back-end stand-in's routes for the user section: the dashboard summary, logout, the privacy
  * terms and notification consent, and the password change. Seed: stubs/data/user.json (each
  * member's dashboard shortcuts and home image).
  */
 class User {
-    /** Members whose session the dashboard's logout ended (idSocio). */
-    static final Set<String> closedSessions = new HashSet<>();
-
     static void register(Backend b) {
         JsonObject dashboards = Backend.data("user").getAsJsonObject("dashboards");
 
         // url_tabusuario3: the member's summary for the home dashboard.
         b.on("POST", "/api/usertab/info", call -> {
             JsonObject member = b.common.member(call);
-            if (member == null || closedSessions.contains(id(member))) return Backend.Answer.error(401, "invalid access token");
+            if (member == null || b.common.isSessionClosed(member)) return Backend.Answer.error(401, "invalid access token");
             JsonObject socio = new JsonObject();
             for (String key : new String[]{"nombre", "apellidos", "sexo", "altura", "facebook", "idioma", "publicarFB",
                     "tipoReserva", "URLReserva", "tipoReservaSecundaria", "URLReservaSecundaria",
@@ -56,7 +50,7 @@ class User {
             JsonObject member = b.common.member(call);
             if (member == null) return Backend.Answer.error(401, "invalid access token");
             member.remove("deviceToken");
-            closedSessions.add(id(member));
+            b.common.closeSession(member);
             return Backend.Answer.json(new JsonObject());
         });
 
