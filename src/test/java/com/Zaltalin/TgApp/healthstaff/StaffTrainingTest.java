@@ -30,6 +30,7 @@ import java.util.List;
 import static android.os.Looper.getMainLooper;
 import static com.Zaltalin.TgApp.BackendTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,10 @@ public class StaffTrainingTest {
         ((EditText) host.findViewById(R.id.edit_staff_training_member_search)).setText("Ana");
         final ListView members = host.findViewById(R.id.list_staff_training_members);
         waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() == 1);
+        members.performItemClick(null, 0, 0);
+        // A second tap unpicks her, a third picks her again.
+        members.performItemClick(null, 0, 0);
+        assertFalse(text(R.id.txt_staff_training_selected).contains("Ana García"));
         members.performItemClick(null, 0, 0);
         routines.performItemClick(null, 2, 2);
         assertEquals("Ana García, -> Upper body strength", text(R.id.txt_staff_training_selected));

@@ -15,4 +15,15 @@ public class Member implements Comparable<Member> {
         int byName = String.valueOf(name).compareToIgnoreCase(String.valueOf(o.name));
         return byName != 0 ? byName : Integer.compare(id, o.id);
     }
+
+    /** The same member as compareTo tells them apart, so that a list of picked ones finds it. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Member && compareTo((Member) o) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * String.valueOf(name).toLowerCase().hashCode() + id;
+    }
 }
