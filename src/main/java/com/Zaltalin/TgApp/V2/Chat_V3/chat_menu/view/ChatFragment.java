@@ -56,7 +56,7 @@ public class ChatFragment extends Fragment implements ChatEvents, TGRosterManage
     private static final int PUSH_TYPE_GENERIC = 1;
     private static final int PUSH_TYPE_CHAT = 2;
 
-    /** Conversation lines by partner local part, kept while the app runs. */
+    /** Conversation lines by account and partner local part, kept while the app runs. */
     private static final Map<String, List<String>> history = new HashMap<>();
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -273,11 +273,13 @@ public class ChatFragment extends Fragment implements ChatEvents, TGRosterManage
         messagesAdapter.addAll(lines(currentPartner));
     }
 
-    private static List<String> lines(String partner) {
-        List<String> list = history.get(partner);
+    /** The lines with the partner of the account logged in, so that another member sees none of them. */
+    private List<String> lines(String partner) {
+        String key = chatDataSource.getUserJid() + "/" + partner;
+        List<String> list = history.get(key);
         if (list == null) {
             list = new ArrayList<>();
-            history.put(partner, list);
+            history.put(key, list);
         }
         return list;
     }
