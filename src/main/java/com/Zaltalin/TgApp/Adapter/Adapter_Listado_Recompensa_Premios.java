@@ -76,7 +76,14 @@ public class Adapter_Listado_Recompensa_Premios extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         try {
             Model_ArrayRecompensa_WS row = _items.get(position);
-            if (!row.getIdPremioPlantilla().equals("31")) {
+            if (row.getIdPremioPlantilla().equals("31")) {
+                convertView = inflater.inflate(R.layout.row_item_recompensa_premios_clasificacion_medallas, null);
+                holder = createViewHolderId31(convertView);
+                convertView.setTag(holder);
+                asignarDatosComunes(row);
+                asignarDatosIdRecompensa31(row);
+            } else {
+                // Template 30, and any other, is shown as a points reward.
                 convertView = inflater.inflate(R.layout.row_item_recompensa_premios, null);
                 // The holder field must be set before the binding methods run, because they read
                 // it rather than take it as a parameter.
@@ -84,14 +91,6 @@ public class Adapter_Listado_Recompensa_Premios extends BaseAdapter {
                 convertView.setTag(holder);
                 asignarDatosComunes(row);
                 asignarDatosIdRecompensa30(row);
-            } else {
-                if (row.getIdPremioPlantilla().equals("31")) {
-                    convertView = inflater.inflate(R.layout.row_item_recompensa_premios_clasificacion_medallas, null);
-                    holder = createViewHolderId31(convertView);
-                    convertView.setTag(holder);
-                    asignarDatosComunes(row);
-                    asignarDatosIdRecompensa31(row);
-                }
             }
 
         } catch (Exception e) {
