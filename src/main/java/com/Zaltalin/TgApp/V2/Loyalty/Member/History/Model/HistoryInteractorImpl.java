@@ -163,7 +163,8 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
     @Override
     public void deleteCacheGetMoreItemPointsHistory() {
         try {
-            ClassApplication.getInstance().getRequestQueue().getCache().remove(getMoreItemsPointsHistory);
+            // Volley's cache key is the request URL, so this removes the last next-page response.
+            ClassApplication.getInstance().getRequestQueue().getCache().remove(urlGetMoreItemsPointsHistory);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -221,6 +222,7 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
             // Accumulates pages so that a later switch back to the points tab shows every page
             // loaded so far.
             itemsPointsHistory.addAll(copyItemsPointHistory);
+            listener.onSuccessMoreItemsPointsHistory(copyItemsPointHistory);
         } catch (JSONException e) {
             e.printStackTrace();
             listener.onError();
@@ -232,9 +234,8 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
 
     @Override
     public void processMoreItemsPointsHistory(JSONObject response) {
+        // Reports the new page, or onError when parsing fails.
         processResponseMoreItemsPointsHistory(response);
-        listener.onSuccessMoreItemsPointsHistory(copyItemsPointHistory);
-
     }
 
     @Override
