@@ -36,9 +36,8 @@ public class ViewContainerActivity extends SeccionActivity implements IViewConta
     }
 
     @Override
-    public void showSection(String fragmentClassName) {
+    public void showSection(Fragment fragment) {
         try {
-            Fragment fragment = Fragment.instantiate(this, fragmentClassName);
             getSupportFragmentManager().beginTransaction().replace(R.id.container_view, fragment).commit();
         } catch (Exception e) {
             e.printStackTrace();

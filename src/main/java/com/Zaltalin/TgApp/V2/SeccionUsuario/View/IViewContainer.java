@@ -1,7 +1,9 @@
 package com.Zaltalin.TgApp.V2.SeccionUsuario.View;
 
+import android.support.v4.app.Fragment;
+
 public interface IViewContainer {
     void setTitle(String title);
 
-    void showSection(String fragmentClassName);
+    void showSection(Fragment fragment);
 }
