@@ -15,22 +15,23 @@ import android.widget.TextView;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Model.INews;
 import com.Zaltalin.TgApp.V2.Common.Model.NewsCenter;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
+import com.Zaltalin.TgApp.V2.Login.Data.InfoCenter;
+import com.Zaltalin.TgApp.V2.Login.Model.ViewCenterInteractorImpl;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.List;
 
 /**
- * The club menu's centre choice: lists the club's centres stored at login ("InfoListadoCentros",
- * key "ListadoCentros": each entry a "nombre" and the centre object with its "id" and "idioma").
- * A tap makes that centre the chosen one ("DatosCentro", as the centre screen stores it) and
- * fetches its content through NewsCenter; the chosen centre's name shows once it is stored.
+ * The club menu's centre choice: lists the club's centres stored by the centre screen
+ * ("InfoListadoCentros", key "ListadoCentros", a list of InfoCenter). A tap makes that centre the
+ * chosen one with its menu permissions, as the centre screen does, and fetches its content through
+ * NewsCenter; the chosen centre's name shows once it is stored.
  */
 public class EligeTuCentro_Fragment extends Fragment implements INews.onFinishedListener {
     private final NewsCenter newsCenter = new NewsCenter();
-    private final ArrayList<JSONObject> centres = new ArrayList<>();
+    private final ViewCenterInteractorImpl centreChoice = new ViewCenterInteractorImpl();
     private TextView txt_centro_actual;
     private String chosen;
 
@@ -42,20 +43,15 @@ public class EligeTuCentro_Fragment extends Fragment implements INews.onFinished
                 .getSharedPreferences("TextosCentro", Context.MODE_PRIVATE).getString("TituloCentros", ""));
         txt_centro_actual = (TextView) root.findViewById(R.id.txt_centro_actual);
         txt_centro_actual.setText(centre.getString("nombreArrayCentros", ""));
+        final List<InfoCenter> centres = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
         try {
-            JSONArray stored = new JSONArray(getActivity().getSharedPreferences("InfoListadoCentros", Context.MODE_PRIVATE)
-                    .getString("ListadoCentros", "[]"));
-            for (int i = 0; i < stored.length(); i++) {
-                JSONObject entry = stored.getJSONObject(i);
-                for (Iterator<String> keys = entry.keys(); keys.hasNext(); ) {
-                    JSONObject data = entry.optJSONObject(keys.next());
-                    if (data != null && data.has("id")) {
-                        centres.add(data.put("nombre", entry.optString("nombre", data.optString("nombre"))));
-                        names.add(data.getString("nombre"));
-                        break;
-                    }
-                }
+            List<InfoCenter> stored = new Gson().fromJson(getActivity().getSharedPreferences("InfoListadoCentros", Context.MODE_PRIVATE)
+                    .getString("ListadoCentros", "[]"), new TypeToken<List<InfoCenter>>() {
+            }.getType());
+            for (InfoCenter infoCenter : stored) {
+                centres.add(infoCenter);
+                names.add(infoCenter.getNombre());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -65,12 +61,11 @@ public class EligeTuCentro_Fragment extends Fragment implements INews.onFinished
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                JSONObject data = centres.get(position);
-                chosen = data.optString("nombre");
-                getActivity().getSharedPreferences("DatosCentro", Context.MODE_PRIVATE).edit()
-                        .putInt("idArrayCentros", data.optInt("id")).putString("nombreArrayCentros", chosen)
-                        .putString("idioma", data.optString("idioma")).commit();
-                newsCenter.getNews(EligeTuCentro_Fragment.this, data.optInt("id"));
+                InfoCenter infoCenter = centres.get(position);
+                chosen = infoCenter.getNombre();
+                centreChoice.saveInfoCenterSelected(infoCenter);
+                centreChoice.savePermissionOfTheSelectedCenterPremiun(infoCenter);
+                newsCenter.getNews(EligeTuCentro_Fragment.this, infoCenter.getObjDatosCentro().getId());
             }
         });
         return root;
