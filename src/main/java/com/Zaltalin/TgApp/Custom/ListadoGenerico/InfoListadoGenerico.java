@@ -1,7 +1,13 @@
 package com.Zaltalin.TgApp.Custom.ListadoGenerico;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 /**
  * One row of a club-content list (club, facilities, advantages, news, team, services); it travels
@@ -15,6 +21,27 @@ public class InfoListadoGenerico implements Parcelable {
     private final String urlFicha;
     private final String uriVideo;
     private final int typeMedia;
+
+    /**
+     * The rows of a section of the centre's content as NewsCenter stores it (file
+     * "ArrayList_ItemsNoticias_" + section); none when it is missing or broken, and the rows before
+     * a broken item.
+     */
+    public static ArrayList<InfoListadoGenerico> fromSection(Context context, String section) {
+        ArrayList<InfoListadoGenerico> rows = new ArrayList<>();
+        try {
+            JSONArray items = new JSONArray(context.getSharedPreferences("ArrayList_ItemsNoticias_" + section, Context.MODE_PRIVATE)
+                    .getString("listaItemsNoticias_" + section, "[]"));
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                rows.add(new InfoListadoGenerico(item.getString("titulo1"), item.getString("titulo2"), item.getString("urlList"),
+                        item.getString("descripcion1"), item.getString("urlFicha"), item.getString("uriVideo"), item.getInt("typeMedia")));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return rows;
+    }
 
     public InfoListadoGenerico(String titulo1, String titulo2, String urlList, String descripcion1,
                                String urlFicha, String uriVideo, int typeMedia) {

@@ -11,9 +11,6 @@ import android.widget.TextView;
 import com.Zaltalin.TgApp.Custom.Adapter.ListadoGenericoAdapter;
 import com.Zaltalin.TgApp.R;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 
 /**
@@ -38,18 +35,7 @@ public abstract class ListadoSeccion extends SeccionActivity {
         ((TextView) findViewById(R.id.txt_cabecera_listado_seccion)).setText(title);
         setMenuViewButton();
         final ListView list = (ListView) findViewById(R.id.list_seccion);
-        ArrayList<InfoListadoGenerico> rows = new ArrayList<>();
-        try {
-            JSONArray items = new JSONArray(getSharedPreferences("ArrayList_ItemsNoticias_" + section, Context.MODE_PRIVATE)
-                    .getString("listaItemsNoticias_" + section, ""));
-            for (int i = 0; i < items.length(); i++) {
-                JSONObject item = items.getJSONObject(i);
-                rows.add(new InfoListadoGenerico(item.getString("titulo1"), item.getString("titulo2"), item.getString("urlList"),
-                        item.getString("descripcion1"), item.getString("urlFicha"), item.getString("uriVideo"), item.getInt("typeMedia")));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        ArrayList<InfoListadoGenerico> rows = InfoListadoGenerico.fromSection(this, section);
         list.setAdapter(new ListadoGenericoAdapter(this, rows));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -18,9 +18,6 @@ import com.Zaltalin.TgApp.V2.Common.Model.INews;
 import com.Zaltalin.TgApp.V2.Common.Model.NewsCenter;
 import com.Zaltalin.TgApp.V2.News.Activity.NewsDetails;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 
 /**
@@ -56,18 +53,7 @@ public class NewsFragment extends Fragment implements INews.onFinishedListener {
     }
 
     private void showNews() {
-        ArrayList<InfoListadoGenerico> rows = new ArrayList<>();
-        try {
-            JSONArray items = new JSONArray(getActivity().getSharedPreferences("ArrayList_ItemsNoticias_Novedades", Context.MODE_PRIVATE)
-                    .getString("listaItemsNoticias_Novedades", "[]"));
-            for (int i = 0; i < items.length(); i++) {
-                JSONObject o = items.getJSONObject(i);
-                rows.add(new InfoListadoGenerico(o.getString("titulo1"), o.getString("titulo2"), o.getString("urlList"),
-                        o.getString("descripcion1"), o.getString("urlFicha"), o.getString("uriVideo"), o.getInt("typeMedia")));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        ArrayList<InfoListadoGenerico> rows = InfoListadoGenerico.fromSection(getActivity(), "Novedades");
         lv_news.setAdapter(new ListadoGenericoAdapter(getActivity(), rows));
         tv_news_message.setText(rows.isEmpty() ? getString(R.string.txt_custom_no_news) : "");
     }
