@@ -4,14 +4,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 /**
  * The back-end stand-in's routes for the user section: the dashboard summary, logout, the privacy
- * terms and notification consent, and the password change. Seed: stubs/data/user.json (each
- * member's dashboard shortcuts and home image).
+ * terms and notification consent, the password change and the data-rights requests. Seed:
+ * stubs/data/user.json (each member's dashboard shortcuts and home image, the answer to each kind
+ * of data-rights request).
  */
 class User {
     static void register(Backend b) {
         JsonObject dashboards = Backend.data("user").getAsJsonObject("dashboards");
+        JsonObject dataRights = Backend.data("user").getAsJsonObject("dataRights");
 
         // url_tabusuario3: the member's summary for the home dashboard.
         b.on("POST", "/api/usertab/info", call -> {
@@ -69,6 +73,23 @@ class User {
             if (member == null || !id(member).equals(call.param(1))) return Backend.Answer.error(401, "invalid access token");
             member.addProperty("NEmail", call.object().get("wantPreference").getAsInt() == 1);
             return Backend.Answer.json(new JsonObject());
+        });
+
+        // url_base_tg_members + url_data_rights: a data-rights request, kept against the member
+        // with its kind and date.
+        b.on("POST", "/members/(\\w+)/rights", call -> {
+            JsonObject member = b.common.member(call);
+            if (member == null || !id(member).equals(call.param(1))) return Backend.Answer.error(401, "invalid access token");
+            String type = call.object().get("type").getAsString();
+            if (!dataRights.has(type)) return Backend.Answer.error(400, "no such request " + type);
+            JsonObject request = new JsonObject();
+            request.addProperty("type", type);
+            request.addProperty("fecha", LocalDate.now().toString());
+            if (!member.has("dataRightsRequests")) member.add("dataRightsRequests", new JsonArray());
+            member.getAsJsonArray("dataRightsRequests").add(request);
+            JsonObject answer = new JsonObject();
+            answer.add("message", dataRights.get(type));
+            return Backend.Answer.json(answer);
         });
 
         // url_tabconfiguracion_cambio_pass: md5 passwords; the old one must match the stored one.

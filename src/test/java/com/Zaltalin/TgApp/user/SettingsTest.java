@@ -9,7 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Common.CommonFuctions.DialogFunctions;
 import com.Zaltalin.TgApp.V2.MyActivity.Activity.ChangeDataSourceActivity;
 import com.Zaltalin.TgApp.V2.MyActivity.Activity.SyncSettingsActivity;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Activity.CambiarDatosAcceso;
@@ -17,20 +19,26 @@ import com.Zaltalin.TgApp.V2.SeccionUsuario.Activity.CambiarDatosAcceso_mdpi;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Activity.Privacidad;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Fragment.ConfigurationFragment;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home's settings tab: its list and what each row opens. */
+/** The home's settings tab: its list, what each row opens, and the data-rights requests it sends. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -81,18 +89,57 @@ public class SettingsTest {
         assertEquals("Your data stay with the club.", ((TextView) screen.findViewById(R.id.tv_privacidad)).getText().toString());
     }
 
-    @Test
-    public void dataRightsAskForConfirmationAndOkSendsNothing() {
-        AppCompatActivity host = host(new ConfigurationFragment());
-        assertNull(tapRow(host, 5));
+    /** Taps a data-rights row, checks its question and taps OK; returns the kind the dialog hands back. */
+    private static String confirm(AppCompatActivity host, int position, int question) {
+        assertNull(tapRow(host, position));
         DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("Dialog Fragment Question Type 3");
-        assertEquals("DIALOG_UNSUSCRIBE", dialog.getArguments().getString("TYPE_DIALOG"));
         AlertDialog alert = (AlertDialog) dialog.getDialog();
-        assertEquals(host.getString(R.string.txt_unsubscribe_question),
-                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(host.getString(question), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        ShadowToast.reset();
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(!alert.isShowing());
+        assertFalse(alert.isShowing());
+        return dialog.getArguments().getString("TYPE_DIALOG");
+    }
+
+    private static JsonArray requests(JsonObject member) {
+        if (!member.has("dataRightsRequests")) member.add("dataRightsRequests", new JsonArray());
+        return member.getAsJsonArray("dataRightsRequests");
+    }
+
+    @Test
+    public void okSendsTheDataRightsRequestAndTheStandInKeepsIt() throws Exception {
+        BackendTestSupport.loginMember();
+        JsonArray sent = requests(BackendTestSupport.backend().common.memberById("1001"));
+        int before = sent.size();
+        AppCompatActivity host = host(new ConfigurationFragment());
+        assertEquals("DIALOG_UNSUSCRIBE", confirm(host, 5, R.string.txt_unsubscribe_question));
+        BackendTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Your request has been sent: the club will close your membership.", ShadowToast.getTextOfLatestToast());
+        // The progress dialog was the last one shown, and the answer closed it.
+        assertEquals(DialogFunctions.pDialog, ShadowDialog.getLatestDialog());
+        assertFalse(DialogFunctions.pDialog.isShowing());
+        assertEquals(before + 1, sent.size());
+        assertEquals("DIALOG_UNSUSCRIBE", sent.get(before).getAsJsonObject().get("type").getAsString());
+        assertEquals(LocalDate.now().toString(), sent.get(before).getAsJsonObject().get("fecha").getAsString());
+        // Nothing else changes on the phone: the member stays logged in on the same screen.
         assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals("token-ana", ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE)
+                .getString("accessToken", ""));
+    }
+
+    @Test
+    public void aWrongTokenIsRefused() throws Exception {
+        BackendTestSupport.loginMember();
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
+                .putString("accessToken", "token-nobody").commit();
+        JsonArray sent = requests(BackendTestSupport.backend().common.memberById("1001"));
+        int before = sent.size();
+        AppCompatActivity host = host(new ConfigurationFragment());
+        assertEquals("DIALOG_RIGHT_TO_OBLIVION", confirm(host, 6, R.string.txt_right_to_oblivion_question));
+        BackendTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(host.getString(R.string.msg_exception1_login), ShadowToast.getTextOfLatestToast());
+        assertFalse(DialogFunctions.pDialog.isShowing());
+        assertEquals(before, sent.size());
     }
 }

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -198,6 +199,16 @@ public class ConfigurationFragment extends Fragment implements IConfigurationTab
         }
     }
 
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void setLoadingDataError() {
+        Toast.makeText(getActivity(), getResources().getString(R.string.msg_exception1_login), Toast.LENGTH_SHORT).show();
+    }
+
     /**
      * typeDialog travels in the arguments and comes back through
      * onOkButtonClickDialogQuestionType3, so all three confirmation dialogs share one class and
@@ -230,6 +241,7 @@ public class ConfigurationFragment extends Fragment implements IConfigurationTab
 
     @Override
     public void onOkButtonClickDialogQuestionType3(String typeDialog) {
+        presenter.sendDataRightsRequest(typeDialog);
     }
 
     @Override

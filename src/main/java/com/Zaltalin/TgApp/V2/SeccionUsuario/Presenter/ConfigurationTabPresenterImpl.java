@@ -5,20 +5,27 @@ import android.util.DisplayMetrics;
 
 import com.Zaltalin.TgApp.Model.ListaConfiguracion;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.SeccionUsuario.Model.ConfigurationTabInteractorImpl;
+import com.Zaltalin.TgApp.V2.SeccionUsuario.Model.IConfigurationTabInteractor;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.View.IConfigurationTab;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 
 import java.util.ArrayList;
 
-/** Builds the settings list and sends a tapped row to its screen or confirmation dialog. */
-public class ConfigurationTabPresenterImpl implements IConfigurationTabPresenter {
+/**
+ * Builds the settings list, sends a tapped row to its screen or confirmation dialog, and sends a
+ * confirmed data-rights request.
+ */
+public class ConfigurationTabPresenterImpl implements IConfigurationTabPresenter, IConfigurationTabInteractor.onFinishedListener {
     static final int CHANGE_PASSWORD = 0, PRIVACY = 1, SYNC = 2, DATA_SOURCE = 3,
             DOWNLOAD_MY_DATA = 4, UNSUBSCRIBE = 5, RIGHT_TO_OBLIVION = 6;
 
     private IConfigurationTab view;
+    private final IConfigurationTabInteractor interactor;
 
     public ConfigurationTabPresenterImpl(IConfigurationTab view) {
         this.view = view;
+        this.interactor = new ConfigurationTabInteractorImpl();
     }
 
     @Override
@@ -68,6 +75,27 @@ public class ConfigurationTabPresenterImpl implements IConfigurationTabPresenter
             default:
                 break;
         }
+    }
+
+    @Override
+    public void sendDataRightsRequest(String typeDialog) {
+        if (view == null) return;
+        view.showProgressDialog();
+        interactor.sendDataRightsRequest(this, typeDialog);
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        if (view == null) return;
+        view.hideProgressDialog();
+        view.showMessage(message);
+    }
+
+    @Override
+    public void onError() {
+        if (view == null) return;
+        view.hideProgressDialog();
+        view.setLoadingDataError();
     }
 
     @Override

@@ -5,5 +5,7 @@ public interface IConfigurationTabPresenter {
 
     void onConfigurationItemClick(int position, int densityDpi);
 
+    void sendDataRightsRequest(String typeDialog);
+
     void onDestroy();
 }

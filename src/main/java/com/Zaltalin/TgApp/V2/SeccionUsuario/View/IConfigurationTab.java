@@ -37,4 +37,8 @@ public interface IConfigurationTab {
     void showProgressDialog();
 
     void hideProgressDialog();
+
+    void showMessage(String message);
+
+    void setLoadingDataError();
 }
