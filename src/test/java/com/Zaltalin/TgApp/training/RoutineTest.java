@@ -10,6 +10,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -26,17 +28,23 @@ import com.Zaltalin.TgApp.V2.Training.Fragment.DetailExercise;
 import com.Zaltalin.TgApp.V2.Training.Activity.ExerciseVideoActivity;
 import com.Zaltalin.TgApp.V2.Training.Activity.ExercisesRoutineActivity;
 import com.Zaltalin.TgApp.V2.Training.Activity.FinishRoutineWorkoutActivity;
+import com.Zaltalin.TgApp.V2.Training.Activity.ListExercisesActivity;
+import com.Zaltalin.TgApp.V2.Training.Activity.ReplaceExercisesActivity;
 import com.github.mikephil.charting.charts.BarChart;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -51,12 +59,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Daily training: the routine list (J16, J22), playing it in ExerciseVideoActivity and validating
- * an exercise (J16), its statistics tab (J17) and muscle tab (J18), and editing the series on the exercise page (J19).
+ * an exercise (J16), its statistics tab (J17) and muscle tab (J18), editing the series on the exercise page (J19),
+ * adding exercises to the session (J20) and replacing one (J21), on Luis's session.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class RoutineTest {
     private ListView list;
+    private ActivityController<AppCompatActivity> controller;
 
     @Before
     public void setUp() {
@@ -65,7 +75,8 @@ public class RoutineTest {
 
     /** Hosts the routine section as MainActivity does and waits for Ana's session. */
     private AppCompatActivity openRoutine() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         FrameLayout container = new FrameLayout(host);
         container.setId(R.id.my_activity_placeholder);
         host.setContentView(container);
@@ -84,6 +95,26 @@ public class RoutineTest {
         ExerciseVideoActivity activity = Robolectric.buildActivity(ExerciseVideoActivity.class, intent).setup().get();
         shadowOf(getMainLooper()).idle();
         return activity;
+    }
+
+    private static String rows(ListView list) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.append(list.getAdapter().getItem(i)).append('|');
+        return rows.toString();
+    }
+
+    /** Luis logged in; his session is the one the add and replace jobs change. */
+    private AppCompatActivity openLuisRoutine() throws Exception {
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
+                .putString("accessToken", "token-luis").putString("idSocio", "1002").commit();
+        return openRoutine();
+    }
+
+    /** Back from an editing screen: the routine resumes and reloads the session. */
+    private void backToRoutine(android.app.Activity editor, String shown) throws Exception {
+        waitFor(editor::isFinishing);
+        controller.pause().resume();
+        waitFor(() -> rows(list).contains(shown));
     }
 
     private static String text(android.app.Activity a, int id) {
@@ -196,6 +227,58 @@ public class RoutineTest {
         assertEquals(View.INVISIBLE, page.ic_play.getVisibility());
         assertEquals(video, shadowOf(TextureVideoView.mMediaPlayer).getDataSource());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.player).getVisibility());
+    }
+
+    @Test
+    public void exercisesFilteredAndTickedAreAddedToTheChosenPart() throws Exception {
+        AppCompatActivity host = openLuisRoutine();
+        JsonArray calmDown = Training.session("1002").getAsJsonArray("calmDownPart");
+        int before = calmDown.size();
+        host.findViewById(R.id.btn_addExercise).performClick();
+        ListExercisesActivity add = Robolectric.buildActivity(ListExercisesActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ((Spinner) add.findViewById(R.id.sp_muscleGroup)).setSelection(3);
+        ((Spinner) add.findViewById(R.id.sp_machine)).setSelection(2);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Chest", ((Spinner) add.findViewById(R.id.sp_muscleGroup)).getSelectedItem().toString());
+        add.findViewById(R.id.btn_search).performClick();
+        ListView found = add.findViewById(R.id.lv_exercisesFilter);
+        waitFor(() -> found.getAdapter() != null);
+        assertEquals("Press banca|Aperturas con mancuernas|", rows(found));
+        found.performItemClick(null, 0, 0);
+        found.performItemClick(null, 1, 1);
+        ((RadioButton) add.findViewById(R.id.rb_calmDown)).setChecked(true);
+        add.findViewById(R.id.btn_addExercises).performClick();
+        backToRoutine(add, "Aperturas con mancuernas");
+        int n = list.getAdapter().getCount();
+        assertTrue(String.valueOf(list.getAdapter().getItem(n - 2)).endsWith(". Press banca"));
+        assertTrue(String.valueOf(list.getAdapter().getItem(n - 1)).endsWith(". Aperturas con mancuernas"));
+        assertEquals(before + 2, calmDown.size());
+        assertEquals(101, calmDown.get(before).getAsJsonObject().get("exercise").getAsInt());
+        assertEquals(102, calmDown.get(before + 1).getAsJsonObject().get("exercise").getAsInt());
+    }
+
+    @Test
+    public void anExerciseIsReplacedByOneOfTheSameKind() throws Exception {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("exercise", 102);
+        detail.addProperty("id", 9102);
+        detail.addProperty("isCompleted", false);
+        Training.session("1002").getAsJsonArray("calmDownPart").add(detail);
+        AppCompatActivity host = openLuisRoutine();
+        int last = list.getAdapter().getCount() - 1;
+        list.getOnItemLongClickListener().onItemLongClick(list, null, last, last);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ReplaceExercisesActivity replace = Robolectric.buildActivity(ReplaceExercisesActivity.class, intent).setup().get();
+        assertEquals("Aperturas con mancuernas", replace.getTitle().toString());
+        ListView found = replace.findViewById(R.id.lv_exercisesFilter);
+        waitFor(() -> found.getAdapter() != null);
+        assertEquals("Press banca|Contractor de pecho|", rows(found));
+        found.performItemClick(null, 1, 1);
+        replace.findViewById(R.id.btn_replace).performClick();
+        backToRoutine(replace, "Contractor de pecho");
+        assertTrue(String.valueOf(list.getAdapter().getItem(last)).endsWith(". Contractor de pecho"));
+        assertEquals(103, detail.get("exercise").getAsInt());
     }
 
     @Test

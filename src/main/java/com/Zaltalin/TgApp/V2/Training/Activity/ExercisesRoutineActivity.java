@@ -1,6 +1,8 @@
 package com.Zaltalin.TgApp.V2.Training.Activity;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -39,8 +41,9 @@ import java.util.ArrayList;
 /**
  * The daily training section (a Fragment despite its name): loads the member's current session
  * (GET url_base_tg_dev + idSocio + url_get_session), lists its exercises under the warm-up, main
- * and calm-down headers, and opens ExerciseVideoActivity on the exercise tapped. A button leads to
- * the free training section.
+ * and calm-down headers, and opens ExerciseVideoActivity on the exercise tapped. Buttons lead to
+ * adding exercises to the session and to the free training section; a long press on an exercise
+ * offers to replace it. The session is reloaded on each return.
  */
 public class ExercisesRoutineActivity extends Fragment implements ListenerRequest, ITrainingSession.onFinishedListener {
     private static final String TASK_GET_SESSION = "taskGetCurrentSession";
@@ -65,6 +68,21 @@ public class ExercisesRoutineActivity extends Fragment implements ListenerReques
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 if (rows.get(position) instanceof ExercisePhase) {
                     openExercise(exercises.indexOf(rows.get(position)));
+                }
+            }
+        });
+        list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
+                if (rows.get(position) instanceof ExercisePhase) replaceExercise((ExercisePhase) rows.get(position));
+                return true;
+            }
+        });
+        view.findViewById(R.id.btn_addExercise).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (session != null) {
+                    startActivity(new Intent(getActivity(), ListExercisesActivity.class).putExtra("ITEM_SESSION", session));
                 }
             }
         });
@@ -97,6 +115,18 @@ public class ExercisesRoutineActivity extends Fragment implements ListenerReques
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** The replace action on an exercise: the replace screen, after which onResume reloads the session. */
+    private void replaceExercise(final ExercisePhase exercisePhase) {
+        new AlertDialog.Builder(getActivity()).setTitle(exercisePhase.getExercise())
+                .setItems(new String[]{getString(R.string.txt_replace)}, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        startActivity(new Intent(getActivity(), ReplaceExercisesActivity.class)
+                                .putExtra("EXERCISE_PHASE", exercisePhase).putExtra("ITEM_SESSION", session));
+                    }
+                }).show();
     }
 
     private void openExercise(int position) {
