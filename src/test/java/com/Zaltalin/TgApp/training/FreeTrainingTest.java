@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Free training (J12-J15): today's classes by part of the day (split from the shared url_horario
- * timetable), logging a sport or a run, and taking a workout template as routine.
+ * timetable), logging a sport or a run (a decimal distance), and taking a workout template as routine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeTrainingTest {
@@ -161,7 +161,7 @@ public class FreeTrainingTest {
     public void aRunIsLoggedAndARunWithoutDurationIsRefused() throws Exception {
         assertEquals("km", ((TextView) activity.findViewById(R.id.tv_unit)).getText().toString());
         type(R.id.et_hour, "08:00");
-        type(R.id.et_distance, "5");
+        type(R.id.et_distance, "5.5");
         int before = logs().size();
         tap(R.id.btn_addRun);
         waitFor(() -> message.getText().length() > 0);
@@ -173,7 +173,7 @@ public class FreeTrainingTest {
         waitFor(() -> message.getText().toString().equals("Run saved"));
         JsonObject run = logs().get(before).getAsJsonObject();
         assertEquals("run", run.get("kind").getAsString());
-        assertEquals(5, run.get("distance").getAsInt());
+        assertEquals(5.5, run.get("distance").getAsDouble(), 0);
     }
 
     @Test

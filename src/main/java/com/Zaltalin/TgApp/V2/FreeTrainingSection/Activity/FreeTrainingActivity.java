@@ -107,16 +107,16 @@ public class FreeTrainingActivity extends TgBaseActivity implements IAADDInterac
         });
     }
 
-    private static int number(EditText field) {
+    private static double number(EditText field) {
         try {
-            return Integer.parseInt(field.getText().toString().trim());
+            return Double.parseDouble(field.getText().toString().trim());
         } catch (NumberFormatException e) {
             return 0;
         }
     }
 
     private ParametersAddActivityAndSport parameters(int idSport, int idTypeWorkout) {
-        return new ParametersAddActivityAndSport(idSport, number(duration), hour.getText().toString().trim(), idTypeWorkout, number(distance));
+        return new ParametersAddActivityAndSport(idSport, (int) number(duration), hour.getText().toString().trim(), idTypeWorkout, number(distance));
     }
 
     private void show(List<?> rows, List<String> labels) {
