@@ -1,30 +1,28 @@
 package com.Zaltalin.TgApp.healthstaff;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
-import android.util.SparseArray;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.V2.Staff.Training.Data.Routine;
 import com.Zaltalin.TgApp.V2.Staff.Training.Fragment.StaffTrainingFragment;
-import com.Zaltalin.TgApp.V2.Staff.Training.Model.ISelectRoutineInteractor;
-import com.Zaltalin.TgApp.V2.Staff.Training.Model.SelectRoutineInteractorImpl;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
@@ -83,34 +81,25 @@ public class StaffTrainingTest {
     }
 
     @Test
-    public void goalFilterMatchesTheRoutinesOfThatGoal() throws Exception {
-        final SelectRoutineInteractorImpl interactor = new SelectRoutineInteractorImpl();
-        final boolean[] loaded = {false};
-        interactor.loadRoutines(new ISelectRoutineInteractor.ILoadRoutinesCallback() {
-            public void onLoadSuccess() {
-                loaded[0] = true;
-            }
+    public void goalAndTrainerFiltersEachNarrowTheRoutines() throws Exception {
+        final ListView routines = open();
+        tap(R.id.btn_staff_training_filter_goal);
+        AlertDialog goals = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("[Lose weight, Tone up]", rows(goals.getListView()));
+        goals.getListView().performItemClick(null, 1, 1);
+        goals.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> routines.getAdapter().getCount() == 2);
+        assertEquals("[Core and balance, Upper body strength]", rows(routines));
+        assertEquals("Tone up", text(R.id.txt_staff_training_filter));
 
-            public void onLoadError() {
-            }
-        });
-        waitFor(() -> loaded[0]);
-        SparseArray<String> goals = interactor.getGoalOptions();
-        assertEquals("Tone up", goals.get(2));
-
-        final List<Routine> shown = new ArrayList<>();
-        interactor.setFilter(null, Collections.singleton(2));
-        interactor.getAvailableRoutines(new ISelectRoutineInteractor.IGetRoutinesCallback() {
-            public void onGetSuccess(List<Routine> routines, String filterText) {
-                shown.addAll(routines);
-                assertEquals("Tone up", filterText);
-            }
-
-            public void onGetError() {
-            }
-        });
-        waitFor(() -> !shown.isEmpty());
-        assertEquals("[Core and balance, Upper body strength]", shown.toString());
+        tap(R.id.btn_staff_training_filter_staff);
+        AlertDialog trainers = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("[Me, Jorge]", rows(trainers.getListView()));
+        trainers.getListView().performItemClick(null, 1, 1);
+        trainers.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> routines.getAdapter().getCount() == 1);
+        assertEquals("[Upper body strength]", rows(routines));
+        assertEquals("Staff and goal", text(R.id.txt_staff_training_filter));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.Zaltalin.TgApp.V2.Staff.Training.Fragment;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,12 +32,14 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
- * Staff training: pick members (search by name), browse, filter ("Me") or search the centre's
- * routines, open a routine's PDF and assign it to the picked members.
+ * Staff training: pick members (search by name), browse, filter ("Me", trainers, goals) or search
+ * the centre's routines, open a routine's PDF and assign it to the picked members.
  */
 public class StaffTrainingFragment extends Fragment implements ISelectRoutineInteractor.IGetRoutinesCallback,
         ISelectRoutineInteractor.ISearchRoutineCallback, MemberRequestListener {
@@ -44,7 +49,6 @@ public class StaffTrainingFragment extends Fragment implements ISelectRoutineInt
     private View root;
     private final List<Routine> routines = new ArrayList<>();
     private final List<com.Zaltalin.TgApp.V2.Staff.checking.model.Member> found = new ArrayList<>();
-    private boolean filterByMe;
 
     public static StaffTrainingFragment newInstance() {
         return new StaffTrainingFragment();
@@ -88,10 +92,21 @@ public class StaffTrainingFragment extends Fragment implements ISelectRoutineInt
         root.findViewById(R.id.btn_staff_training_filter_me).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                filterByMe = !filterByMe;
-                int me = getActivity().getSharedPreferences("LOGIN_STAFF", Context.MODE_PRIVATE).getInt("ID", -1);
-                interactor.setFilter(filterByMe ? Collections.singleton(me) : null, null);
+                Set<Integer> me = Collections.singleton(getActivity().getSharedPreferences("LOGIN_STAFF", Context.MODE_PRIVATE).getInt("ID", -1));
+                interactor.setFilter(me.equals(interactor.getStaffFilter()) ? null : me, interactor.getGoalFilter());
                 interactor.getAvailableRoutines(StaffTrainingFragment.this);
+            }
+        });
+        root.findViewById(R.id.btn_staff_training_filter_staff).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                chooseFilter(R.string.training_filter_routine_type_staff, interactor.getStaffOptions(), interactor.getStaffFilter(), true);
+            }
+        });
+        root.findViewById(R.id.btn_staff_training_filter_goal).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                chooseFilter(R.string.training_filter_routine_type_goal, interactor.getGoalOptions(), interactor.getGoalFilter(), false);
             }
         });
         root.findViewById(R.id.btn_staff_training_pdf).setOnClickListener(new View.OnClickListener() {
@@ -128,6 +143,32 @@ public class StaffTrainingFragment extends Fragment implements ISelectRoutineInt
 
     private void message(int text) {
         if (root != null) ((TextView) root.findViewById(R.id.txt_staff_training_message)).setText(text);
+    }
+
+    /** A multi-choice dialog of the trainer or goal options; OK applies the ticked ones, the other filter kept. */
+    private void chooseFilter(int title, final SparseArray<String> options, Set<Integer> filter, final boolean staff) {
+        String[] names = new String[options.size()];
+        final boolean[] checked = new boolean[options.size()];
+        for (int i = 0; i < options.size(); i++) {
+            names[i] = options.valueAt(i);
+            checked[i] = filter != null && filter.contains(options.keyAt(i));
+        }
+        new AlertDialog.Builder(getActivity()).setTitle(title)
+                .setMultiChoiceItems(names, checked, new DialogInterface.OnMultiChoiceClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+                        checked[which] = isChecked;
+                    }
+                })
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Set<Integer> chosen = new HashSet<>();
+                        for (int i = 0; i < checked.length; i++) if (checked[i]) chosen.add(options.keyAt(i));
+                        interactor.setFilter(staff ? chosen : interactor.getStaffFilter(), staff ? interactor.getGoalFilter() : chosen);
+                        interactor.getAvailableRoutines(StaffTrainingFragment.this);
+                    }
+                }).show();
     }
 
     private void showSelection() {
