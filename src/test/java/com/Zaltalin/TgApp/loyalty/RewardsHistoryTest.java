@@ -40,11 +40,12 @@ public class RewardsHistoryTest {
         LoyaltyTestSupport.prefs("PREFS_USER_PERMISSION_LOYALTY").edit().putInt("agreedGamificationTerms", 1).commit();
     }
 
-    /** J4 + J5: the catalogue, a reward's detail, exchanging it and cancelling the exchange. */
+    /** J4 + J5: the catalogue, a reward's detail, exchanging it (the next detail shows the new balance) and cancelling the exchange. */
     @Test
     public void exchangeAndCancelARewardFromTheCatalogue() throws Exception {
         JsonObject ana = Loyalty.member("1001");
         int points = ana.get("points").getAsInt();
+        LoyaltyTestSupport.prefs("MEMBER_POINTS").edit().putInt("POINTS", points).commit();
         int units = Loyalty.reward("11").get("units").getAsInt();
 
         RewardsDetailActivity detail = openDetail("Water bottle");
@@ -57,6 +58,7 @@ public class RewardsHistoryTest {
         assertEquals(units - 1, Loyalty.reward("11").get("units").getAsInt());
 
         detail = openDetail("Water bottle");
+        assertEquals((points - 200) + " points", text(detail, R.id.tv_titleHeaderPointer));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_cancelRewardsAward).getVisibility());
         assertEquals("CANCEL EXCHANGE", text(detail, R.id.btn_cancelRewardsAward));
         click(detail, R.id.btn_cancelRewardsAward);

@@ -72,9 +72,9 @@ public class TabRewardsInteractorImpl implements ITabRewardsInteractor, Listener
     public void processDataPointsRewards(JSONObject response) {
         try {
             List<Rewards> itemsRewards = new ArrayList<>();
-            // The value is read only so that a reply without userPoints fails parsing; the points
-            // are discarded.
-            response.getInt("userPoints");
+            // The balance is kept in MEMBER_POINTS, where the reward's detail reads it.
+            ClassApplication.getContext().getSharedPreferences("MEMBER_POINTS", Context.MODE_PRIVATE).edit()
+                    .putInt("POINTS", response.getInt("userPoints")).commit();
 
             JSONArray jsArrayMenuOptions = response.getJSONArray("rewardsList");
             for (int i = 0; i < jsArrayMenuOptions.length(); i++) {
