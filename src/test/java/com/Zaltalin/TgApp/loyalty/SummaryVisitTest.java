@@ -7,9 +7,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
@@ -17,6 +19,7 @@ import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Common.Activity.ScanQRActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Common.Dialog.DialogTermsOfUseLoyalty;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Activity.AttendClubQRActivity;
+import com.Zaltalin.TgApp.V2.Loyalty.Member.MenuTabs.Fragment.MemberPointsFragment;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Data.UpdateView;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Presenter.TabSummaryPointsPresenterImpl;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.View.ITabSummaryPoints;
@@ -42,10 +45,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 and J2 through TabSummaryPointsPresenterImpl and its interactor. The summary tab itself
- * (TabSummaryPointsFragment) waits for MainActivity to join the build, so a plain fragment stands
- * in for it here, doing what the tab does with each call: the terms dialog, the camera permission,
- * the scanner and the visit screen.
+ * J1 and J2. The summary's buttons run in the loyalty section (MemberPointsFragment); the other
+ * tests drive TabSummaryPointsPresenterImpl through a plain fragment doing what the tab does with
+ * each call: the terms dialog, the camera permission, the scanner and the visit screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryVisitTest {
@@ -75,6 +77,7 @@ public class SummaryVisitTest {
         public void navigateToLoyaltyQR(String qrText) { AttendClubQRActivity.start(getActivity(), qrText); }
         public void navigateToSurveyPoinstForDownloadApp() { shown.add("survey app"); }
         public void navigateToExperienceSurvey() { shown.add("survey experience"); }
+        public void showTab(int position) { shown.add("tab " + position); }
         public void onOkButtonClickDialogTermsOfUseLoyalty() { presenter.acceptTermOfUseLoyalty(); }
         public void onCancelButtonClickDialogTermsOfUseLoyalty() { shown.add("declined"); }
         public void permissionsGranted() { presenter.onCameraPermissionsGranted(); }
@@ -113,6 +116,23 @@ public class SummaryVisitTest {
         assertEquals("points 50 CLUB POINTS", tab.shown.get(0));
         assertEquals(1, luis.get("agreedGamificationTerms").getAsInt());
         assertEquals(1, LoyaltyTestSupport.prefs("PREFS_USER_PERMISSION_LOYALTY").getInt("agreedGamificationTerms", 0));
+    }
+
+    /** J1: "Exchange points" shows the rewards tab and "Get points" the ways to earn them. */
+    @Test
+    public void summaryButtonsShowTheRewardsAndEarnPointsTabs() throws Exception {
+        LoyaltyTestSupport.loginLuis(1);
+        AppCompatActivity section = LoyaltyTestSupport.host(new MemberPointsFragment());
+        ViewPager pager = section.findViewById(R.id.vp_memberPoints);
+        waitFor(() -> count(section, R.id.lv_rewards) == Loyalty.data.getAsJsonArray("rewards").size());
+        section.findViewById(R.id.btn_exchangePoints).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        section.findViewById(R.id.btn_getPoint).performClick();
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    private static int count(Activity activity, int list) {
+        return ((ListView) activity.findViewById(list)).getAdapter().getCount();
     }
 
     /** J2: manual access asks for the camera, scans the club's code and records today's visit once. */

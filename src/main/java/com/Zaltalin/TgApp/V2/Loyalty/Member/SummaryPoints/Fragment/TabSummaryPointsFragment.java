@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -181,6 +182,12 @@ public class TabSummaryPointsFragment extends Fragment implements ITabSummaryPoi
     @Override
     public void navigateToExperienceSurvey() {
         SurveyLauncherActivity.start(getActivity());
+    }
+
+    @Override
+    public void showTab(int position) {
+        // This tab's view sits in MemberPointsFragment's pager.
+        ((ViewPager) rootView.getParent()).setCurrentItem(position);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Presenter;
 
+import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Data.NotificationShow;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Model.ITabSummaryPointsInteractor;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Model.TabSummaryPointsInteractorImpl;
@@ -7,7 +8,8 @@ import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.View.ITabSummaryPoints
 
 /**
  * The points summary: with the loyalty terms accepted it loads the points, otherwise it shows the
- * terms to accept first. The manual access asks for the camera, scans a QR and records the visit.
+ * terms to accept first. Its two buttons show the rewards and the earn points tabs. The manual
+ * access asks for the camera, scans a QR and records the visit.
  */
 public class TabSummaryPointsPresenterImpl implements ITabSummaryPointsPresenter, ITabSummaryPointsInteractor.onFinishedListener {
     private ITabSummaryPoints view;
@@ -47,6 +49,13 @@ public class TabSummaryPointsPresenterImpl implements ITabSummaryPointsPresenter
 
     @Override
     public void onClickListener(int id) {
+        if (view == null) return;
+        // The pager's tabs: 2 the rewards, 3 the ways to earn points.
+        if (id == R.id.btn_exchangePoints) {
+            view.showTab(2);
+        } else if (id == R.id.btn_getPoint) {
+            view.showTab(3);
+        }
     }
 
     @Override

@@ -24,4 +24,6 @@ public interface ITabSummaryPoints {
     void navigateToSurveyPoinstForDownloadApp();
 
     void navigateToExperienceSurvey();
+
+    void showTab(int position);
 }
