@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,9 +46,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 and J2. The summary's buttons run in the loyalty section (MemberPointsFragment); the other
- * tests drive TabSummaryPointsPresenterImpl through a plain fragment doing what the tab does with
- * each call: the terms dialog, the camera permission, the scanner and the visit screen.
+ * J1 and J2. The terms and the summary's buttons run in the loyalty section (MemberPointsFragment);
+ * the points and visit tests drive TabSummaryPointsPresenterImpl through a plain fragment doing
+ * what the tab does with each call: the camera permission, the scanner and the visit screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryVisitTest {
@@ -98,22 +99,23 @@ public class SummaryVisitTest {
         assertEquals(points, LoyaltyTestSupport.prefs("MEMBER_POINTS").getInt("POINTS", 0));
     }
 
-    /** J1: without the terms the dialog shows them; OK accepts them on the server and here, then the points load. */
+    /** J1: without the terms the dialog shows them; OK accepts them on the server and here, then the points and the other tabs load. */
     @Test
     public void termsAreShownAndAcceptedBeforeThePoints() throws Exception {
         LoyaltyTestSupport.loginLuis(0);
         JsonObject luis = Loyalty.member("1002");
         luis.addProperty("agreedGamificationTerms", 0);
-        final SummaryTab tab = new SummaryTab();
-        LoyaltyTestSupport.host(tab);
-        tab.start();
+        final AppCompatActivity section = LoyaltyTestSupport.host(new MemberPointsFragment());
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().startsWith("By joining the loyalty programme"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-        waitFor(() -> tab.shown.size() == 2);
-        assertEquals("points 50 CLUB POINTS", tab.shown.get(0));
+        final ListView history = section.findViewById(R.id.lv_history);
+        final TextView points = section.findViewById(R.id.tv_value);
+        waitFor(() -> points.getText().toString().equals("50") && history.getAdapter() != null
+                && count(section, R.id.lv_rewards) > 0 && count(section, R.id.lv_menuOptions) == 4);
+        assertEquals(luis.getAsJsonArray("pointsHistory").size(), history.getAdapter().getCount() - history.getFooterViewsCount());
+        assertEquals(View.INVISIBLE, ((View) history.getParent()).findViewById(R.id.pb_sync).getVisibility());
         assertEquals(1, luis.get("agreedGamificationTerms").getAsInt());
         assertEquals(1, LoyaltyTestSupport.prefs("PREFS_USER_PERMISSION_LOYALTY").getInt("agreedGamificationTerms", 0));
     }

@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * cursor and the lists in fields, so later tab switches are answered from memory without a new
  * request.
  */
-public class HistoryInteractorImpl implements IHistoryInteractor, ListenerRequest {
+public class HistoryInteractorImpl implements IHistoryInteractor, ListenerRequest, SharedPreferences.OnSharedPreferenceChangeListener {
 
     //region Variables
     private String urlGetHistory = "";
@@ -87,8 +87,8 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
                 WSRequest wsGetHistory = new WSRequest(this);
                 wsGetHistory.RequestGetJsonObject(urlGetHistory, params, getHistory, ClassApplication.getContext().getResources().getString(R.string.idTgCustom));
             } else {
-                // This does nothing, so the listener gets no callback at all and any progress
-                // indicator shown by the presenter stays visible.
+                // Waits for the summary tab to store the accepted terms; the progress indicator
+                // shown by the presenter stays until then.
                 setMemberTabPoints();
             }
         } catch (JSONException e) {
@@ -294,6 +294,15 @@ public class HistoryInteractorImpl implements IHistoryInteractor, ListenerReques
 
     @Override
     public void setMemberTabPoints() {
+        ClassApplication.getContext().getSharedPreferences("PREFS_USER_PERMISSION_LOYALTY", Context.MODE_PRIVATE)
+                .registerOnSharedPreferenceChangeListener(this);
+    }
 
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (checkTermOfUseLoyaltyPermission() == 1) {
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+            getHistory(listener, 0);
+        }
     }
 }

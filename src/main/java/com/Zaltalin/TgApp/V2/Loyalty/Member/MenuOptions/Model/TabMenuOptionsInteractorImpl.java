@@ -19,7 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TabMenuOptionsInteractorImpl implements ITabMenuOptionsInteractor, ListenerRequest
+public class TabMenuOptionsInteractorImpl implements ITabMenuOptionsInteractor, ListenerRequest,
+        SharedPreferences.OnSharedPreferenceChangeListener
 {
     private ITabMenuOptionsInteractor.onFinishedListener listener;
 
@@ -70,8 +71,7 @@ public class TabMenuOptionsInteractorImpl implements ITabMenuOptionsInteractor, 
             }
             else
             {
-                // Without accepted terms nothing is requested, and this method does nothing, so
-                // the listener is never called.
+                // Without accepted terms nothing is requested until the summary tab stores them.
                 setMemberTabPoints();
             }
         }
@@ -124,7 +124,18 @@ public class TabMenuOptionsInteractorImpl implements ITabMenuOptionsInteractor, 
     @Override
     public void setMemberTabPoints()
     {
+        ClassApplication.getContext().getSharedPreferences("PREFS_USER_PERMISSION_LOYALTY", Context.MODE_PRIVATE)
+                .registerOnSharedPreferenceChangeListener(this);
+    }
 
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key)
+    {
+        if (checkTermOfUseLoyaltyPermission() == 1)
+        {
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+            getMenuOptions(listener);
+        }
     }
 
     @Override

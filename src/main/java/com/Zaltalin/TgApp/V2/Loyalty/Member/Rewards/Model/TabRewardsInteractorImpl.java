@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Loads the member's points and reward list for the rewards tab.
  */
-public class TabRewardsInteractorImpl implements ITabRewardsInteractor, ListenerRequest {
+public class TabRewardsInteractorImpl implements ITabRewardsInteractor, ListenerRequest, SharedPreferences.OnSharedPreferenceChangeListener {
     private final String token;
     private final int idCenter;
     private final String idMember;
@@ -106,8 +106,21 @@ public class TabRewardsInteractorImpl implements ITabRewardsInteractor, Listener
                 "agreedGamificationTerms", 1);
     }
 
+    /**
+     * Without the terms the tab waits for the summary tab to store their acceptance, then loads.
+     */
     @Override
     public void setMemberTabPoints() {
+        ClassApplication.getContext().getSharedPreferences("PREFS_USER_PERMISSION_LOYALTY", Context.MODE_PRIVATE)
+                .registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (checkTermOfUseLoyaltyPermission() == 1) {
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+            getRewards(listener);
+        }
     }
 
     /**
