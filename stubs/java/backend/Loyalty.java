@@ -222,6 +222,13 @@ public class Loyalty {
         return members().getAsJsonObject(idSocio);
     }
 
+    /** Points earned elsewhere (the surveys), added to the member's balance and history. */
+    public static void earn(String idSocio, String title, int points) {
+        JsonObject m = member(idSocio);
+        m.addProperty("points", m.get("points").getAsInt() + points);
+        addPoints(m, title, "+" + points);
+    }
+
     /** A reward of the catalogue by id, or null. */
     public static JsonObject reward(String idReward) {
         for (JsonElement r : data.getAsJsonArray("rewards")) {

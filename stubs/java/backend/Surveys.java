@@ -12,9 +12,9 @@ import java.util.Set;
 /**
  * The back-end stand-in's routes for the surveys (stubs/data/surveys.json): each member's pending
  * club survey and its answers (url_grabar_encuesta), the loyalty experience survey with its
- * subscription, and the points-for-downloading-the-app survey. The public static methods give the
- * state to the other parts' routes (the login's "encuesta" and experienceSurveyShow, the points
- * total) and to the tests.
+ * subscription, and the points-for-downloading-the-app survey, whose points go to the member's
+ * loyalty balance (Loyalty.earn). The public static methods give the state to the other parts'
+ * routes (the login's "encuesta" and experienceSurveyShow) and to the tests.
  */
 public class Surveys {
     private static JsonObject data;
@@ -24,7 +24,6 @@ public class Surveys {
     private static final Set<String> unsubscribed = new HashSet<>();
     private static final Set<String> experienceAnswered = new HashSet<>();
     private static final Set<String> downloadAnswered = new HashSet<>();
-    private static final Map<String, Integer> points = new HashMap<>();
     private static final JsonArray answers = new JsonArray();
     private static final JsonArray experienceAnswers = new JsonArray();
     private static final JsonArray downloadAnswers = new JsonArray();
@@ -77,7 +76,7 @@ public class Surveys {
         });
     }
 
-    /** Back to the seed data: every member's survey pending again, no answers, no points. */
+    /** Back to the seed data: every member's survey pending again, no answers. */
     public static synchronized void reset() {
         data = Backend.data("surveys");
         pending.clear();
@@ -89,7 +88,6 @@ public class Surveys {
         for (JsonElement id : data.getAsJsonArray("unsubscribed")) unsubscribed.add(id.getAsString());
         experienceAnswered.clear();
         downloadAnswered.clear();
-        points.clear();
         clear(answers);
         clear(experienceAnswers);
         clear(downloadAnswers);
@@ -127,11 +125,6 @@ public class Surveys {
 
     public static synchronized JsonArray downloadAnswers() {
         return downloadAnswers.deepCopy();
-    }
-
-    /** Points the member earned with surveys, to be added to the loyalty balance. */
-    public static synchronized int points(String idSocio) {
-        return points.containsKey(idSocio) ? points.get(idSocio) : 0;
     }
 
     private static String id(JsonObject member) {
@@ -253,7 +246,7 @@ public class Surveys {
         stored.addProperty("idSocio", idSocio);
         experienceAnswers.add(stored);
         experienceAnswered.add(idSocio);
-        points.put(idSocio, points(idSocio) + survey.get("rewardPoints").getAsInt());
+        Loyalty.earn(idSocio, "Experience survey", survey.get("rewardPoints").getAsInt());
         return 0;
     }
 
@@ -272,7 +265,7 @@ public class Surveys {
         stored.add("idStaff", idStaff);
         downloadAnswers.add(stored);
         downloadAnswered.add(idSocio);
-        points.put(idSocio, points(idSocio) + download.get("points").getAsInt());
+        Loyalty.earn(idSocio, "App download survey", download.get("points").getAsInt());
         return 0;
     }
 }

@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp.surveys;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Data.UpdateView;
+import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Fragment.TabSummaryPointsFragment;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Activity.SurveyLauncherActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Activity.SurveyPointsForDownloadingAppActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Activity.SurveyQuestionsActivity;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Loyalty;
 import backend.Surveys;
 
 import static android.os.Looper.getMainLooper;
@@ -48,6 +51,10 @@ public class LoyaltySurveysTest {
 
     private static android.content.SharedPreferences loyaltyPrefs() {
         return ClassApplication.getContext().getSharedPreferences("PREFS_USER_PERMISSION_LOYALTY", Context.MODE_PRIVATE);
+    }
+
+    private static int balance() {
+        return Loyalty.member("1001").get("points").getAsInt();
     }
 
     private static String text(Activity a, int id) {
@@ -128,6 +135,7 @@ public class LoyaltySurveysTest {
 
     @Test
     public void answeredQuestionsAreSentAndRewarded() throws Exception {
+        int points = balance();
         SurveyQuestionsActivity q = questionsFor(R.id.check_encuesta_bien);
         assertEquals("1/2", text(q, R.id.tv_questionNumber));
         assertEquals("What did you like most?", text(q, R.id.tv_question));
@@ -141,13 +149,14 @@ public class LoyaltySurveysTest {
         assertEquals(4, sent.get("idExperienceChoice").getAsInt());
         assertEquals(112, sent.getAsJsonArray("positiveQuestions").get(0).getAsJsonObject().get("idAnswer").getAsInt());
         assertEquals(0, sent.getAsJsonArray("negativeQuestions").size());
-        assertEquals(20, Surveys.points("1001"));
+        assertEquals(points + 20, balance());
         assertEquals(0, Surveys.experienceSurveyShow("1001"));
         assertEquals(0, loyaltyPrefs().getInt("experienceSurveyShow", 1));
     }
 
     @Test
     public void refusedSendOffersARetry() throws Exception {
+        int points = balance();
         SurveyQuestionsActivity first = questionsFor(R.id.check_encuesta_fatal);
         answer(first, 2);
         BackendTestSupport.waitFor(first::isFinishing);
@@ -159,11 +168,13 @@ public class LoyaltySurveysTest {
         assertEquals("Something went wrong. Please try again later.", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
         assertEquals(1, Surveys.experienceAnswers().size());
-        assertEquals(20, Surveys.points("1001"));
+        assertEquals(points + 20, balance());
     }
 
+    /** The 50 points for naming a staff member go to the loyalty balance, which the reloaded summary shows. */
     @Test
     public void pointsForDownloadingNameTheStaffMember() throws Exception {
+        int points = balance();
         UpdateView.setUpdateViewPoints(false);
         SurveyPointsForDownloadingAppActivity a = Robolectric.buildActivity(SurveyPointsForDownloadingAppActivity.class).setup().get();
         BackendTestSupport.waitFor(() -> text(a, R.id.tv_title).length() > 0);
@@ -177,13 +188,16 @@ public class LoyaltySurveysTest {
 
         click(a.findViewById(R.id.btn_send));
         BackendTestSupport.waitFor(a::isFinishing);
-        assertEquals(50, Surveys.points("1001"));
+        assertEquals(points + 50, balance());
         assertEquals(502, Surveys.downloadAnswers().get(0).getAsJsonObject().getAsJsonArray("idStaff").get(0).getAsInt());
         assertTrue(UpdateView.isUpdateViewPoints());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TabSummaryPointsFragment()).commitNow();
+        BackendTestSupport.waitFor(() -> text(host, R.id.tv_value).equals(String.valueOf(points + 50)));
 
         SurveyPointsForDownloadingAppActivity b = Robolectric.buildActivity(SurveyPointsForDownloadingAppActivity.class).setup().get();
         BackendTestSupport.waitFor(b::isFinishing);
-        assertEquals(50, Surveys.points("1001"));
+        assertEquals(points + 50, balance());
     }
 
     @Test
