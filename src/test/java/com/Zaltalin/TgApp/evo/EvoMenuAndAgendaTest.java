@@ -13,6 +13,9 @@ import com.Zaltalin.TgApp.Evo.AppNativa.Agenda.VistaAgenda;
 import com.Zaltalin.TgApp.Evo.AppNativa.MenuInicio.Model_ListMenuEvoNativo;
 import com.Zaltalin.TgApp.Evo.AppNativa.MenuInicio.VistaMenuEvoInicioNativo;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.SmackXmpp;
+import com.Zaltalin.TgApp.V2.Loyalty.Member.MenuTabs.Fragment.MemberPointsFragment;
+import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+
+import backend.Loyalty;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -73,6 +78,25 @@ public class EvoMenuAndAgendaTest {
         loyalty(1);
         activity = EvoTestSupport.host(new VistaMenuEvoInicioNativo());
         assertEquals("(0 1)(4 5)(6 7)(10 9)", cells((ListView) activity.findViewById(R.id.list_menu_evo)));
+    }
+
+    /** The main screen starts an Evo member with loyalty on the Evo menu, whose loyalty cell opens the points section. */
+    @Test
+    public void loyaltyCellOpensTheMembersPointsSection() throws Exception {
+        BackendTestSupport.loginMember();
+        EvoTestSupport.loginEvo("evo-ana", "");
+        loyalty(1);
+        ClassApplication.getContext().getSharedPreferences("MenuApp", Context.MODE_PRIVATE).edit()
+                .putBoolean("ExisteEvo", true).putBoolean("ExisteTg", true).commit();
+        ClassApplication.getContext().getSharedPreferences("TYPE_LOGIN_SELECT", Context.MODE_PRIVATE).edit().putString("TAG", "getLoginUser").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = (ListView) main.findViewById(R.id.list_menu_evo);
+        assertEquals("(0 1)(4 5)(6 7)(10 9)", cells(list));
+        list.getAdapter().getView(3, null, list).findViewById(R.id.container_left).performClick();
+        BackendTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MemberPointsFragment);
+        BackendTestSupport.waitFor(() -> ((TextView) main.findViewById(R.id.tv_value)).getText().toString()
+                .equals(Loyalty.member("1001").get("points").getAsString()));
+        SmackXmpp.getInstance().disconnect();
     }
 
     @Test

@@ -13,12 +13,15 @@ import com.Zaltalin.TgApp.Evo.AppNativa.Agenda.VistaAgenda;
 import com.Zaltalin.TgApp.Evo.AppNativa.MenuInicio.Model_ListMenuEvoNativo;
 import com.Zaltalin.TgApp.Evo.V2.Agenda.Activity.AgendaEvoActivity;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Loyalty.Member.MenuTabs.Fragment.MemberPointsFragment;
+import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 
 import java.util.ArrayList;
 
 /**
  * The Evo home menu's rows (two cells each). A tap opens the cell's screen by its id: 5 the
- * weekly agenda, 9 the day's activities. The other ids have no screen in this build.
+ * weekly agenda, 9 the day's activities, 10 the member's loyalty section (in the main screen, as
+ * its menu item opens it). The other ids have no screen in these sources.
  */
 public class Adapter_AppNativa_MenuInicial extends BaseListAdapter<Object> {
     @SuppressWarnings("unchecked")
@@ -56,6 +59,8 @@ public class Adapter_AppNativa_MenuInicial extends BaseListAdapter<Object> {
             screen = VistaAgenda.class;
         } else if (id == 9) {
             screen = AgendaEvoActivity.class;
+        } else if (id == 10) {
+            ((MainActivity) context).changeFragment(new MemberPointsFragment());
         }
         if (screen != null) {
             context.startActivity(new Intent(context, screen));
