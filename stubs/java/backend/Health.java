@@ -8,10 +8,11 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The back-end stand-in's routes for the health part: the member's recorded tests (url_salud), the
- * dated documents they link to, served here as small PDF files, and the member's questionnaires.
+ * dated documents they link to, served here as small PDF files, the member's questionnaires and
+ * HealthScore.
  */
-class Health {
-    static JsonObject data;
+public class Health {
+    public static JsonObject data;
 
     static void register(Backend b) {
         data = Backend.data("healthstaff");
@@ -62,6 +63,32 @@ class Health {
             }
             JsonArray list = data.getAsJsonObject("questionnaires").getAsJsonArray(call.param(1));
             return Backend.Answer.json(list == null ? new JsonArray() : list);
+        });
+
+        // url_health_score_base + url_get_health_score: the member's score; each category's
+        // pendingForms are its questionnaires not yet answered.
+        b.on("GET", "/healthscore/score/(\\d+)", call -> {
+            JsonObject member = b.common.member(call);
+            JsonObject score = data.getAsJsonObject("healthScore").getAsJsonObject(call.param(1));
+            if (member == null || !member.get("idSocio").getAsString().equals(call.param(1)) || score == null) {
+                return Backend.Answer.error(401, "not this member's score");
+            }
+            JsonObject answer = score.deepCopy();
+            JsonArray categories = new JsonArray();
+            for (JsonElement category : answer.remove("categories").getAsJsonArray()) {
+                JsonArray pending = new JsonArray();
+                for (JsonElement questionnaire : data.getAsJsonObject("questionnaires").getAsJsonArray(call.param(1))) {
+                    if (category.getAsJsonObject().getAsJsonArray("forms").contains(questionnaire.getAsJsonObject().get("id"))
+                            && questionnaire.getAsJsonObject().get("completedOn").isJsonNull()) {
+                        pending.add(questionnaire);
+                    }
+                }
+                JsonObject item = new JsonObject();
+                item.add("pendingForms", pending);
+                categories.add(item);
+            }
+            answer.add("categories", categories);
+            return Backend.Answer.json(answer);
         });
     }
 

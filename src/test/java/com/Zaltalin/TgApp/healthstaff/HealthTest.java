@@ -23,6 +23,7 @@ import com.Zaltalin.TgApp.Salud.TestMicrofit.FichaDetalleLectorPdf_Microfit;
 import com.Zaltalin.TgApp.Salud.TestMicrofit.FichaLectorPdf_Microfit;
 import com.Zaltalin.TgApp.SaludFragment;
 import com.Zaltalin.TgApp.V2.HealthScore.Activity.HealthScoreMainActivity;
+import com.Zaltalin.TgApp.V2.HealthScore.Activity.MyQuestionnairesActivity;
 import com.Zaltalin.TgApp.V2.MyQuestionnaires.Fragment.QuestionnairesFragment;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 
@@ -214,7 +215,17 @@ public class HealthTest {
         ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
                 .putBoolean("isActiveHealthScore", true).commit();
         Intent intent = tap(openHealthMenu(), "HEALTHSCORE");
-
         assertEquals(HealthScoreMainActivity.class.getName(), intent.getComponent().getClassName());
+
+        HealthScoreMainActivity screen = Robolectric.buildActivity(HealthScoreMainActivity.class, intent).setup().get();
+        TextView points = screen.findViewById(R.id.tv_healthscore_points);
+        waitFor(() -> points.length() > 0);
+        assertEquals("HealthScore: 45 of 60", points.getText().toString());
+        assertEquals("Metabolic age: 34", ((TextView) screen.findViewById(R.id.tv_healthscore_metabolic_age)).getText().toString());
+        assertEquals("Biological age: 31", ((TextView) screen.findViewById(R.id.tv_healthscore_biological_age)).getText().toString());
+        // Ana's two pending questionnaires in the stand-in: the way to them is shown.
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_healthscore_questionnaires).getVisibility());
+        screen.findViewById(R.id.btn_healthscore_questionnaires).performClick();
+        assertEquals(MyQuestionnairesActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

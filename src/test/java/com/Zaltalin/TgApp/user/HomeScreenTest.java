@@ -10,15 +10,25 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Common.Component.CircleMultiProgressBar;
 import com.Zaltalin.TgApp.V2.Login.Activity.ViewCenterActivity;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Activity.ViewContainerActivity;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Fragment.HomeFragment;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Fragment.UserTabFragment;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Health;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -76,26 +86,73 @@ public class HomeScreenTest {
         assertEquals("Terms and conditions", text(dialog.getView(), R.id.tv_title_lopd));
     }
 
-    @Test
-    public void theHealthScorePanelShowsTheScoreAndOpensItsScreens() throws Exception {
-        BackendTestSupport.loginMember();
+    /**
+     * The member's home once its score is shown, logged in with HealthScore on (in the stand-in and as the
+     * login stored it); started gets what a tap on the bell and one on the ring open.
+     */
+    private static View openHealthScoreHome(JsonObject member, List<Intent> started) throws Exception {
+        BackendTestSupport.backend().common.openSession(member);
         ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
+                .putString("accessToken", member.get("accessToken").getAsString()).putInt("idCentro", 1)
+                .putString("idSocio", member.get("idSocio").getAsString())
                 .putBoolean("aceptada_lopd", true).putBoolean("isActiveHealthScore", true).commit();
-        UserTabFragment tab = new UserTabFragment();
-        AppCompatActivity host = SettingsTest.host(tab);
+        AppCompatActivity host = SettingsTest.host(new HomeFragment());
         View root = host.getWindow().getDecorView();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.container_main_view_healthscore).getVisibility());
-        java.util.List<com.Zaltalin.TgApp.V2.HealthScore.Common.HealthScoreCategory> categories = new java.util.ArrayList<>();
-        categories.add(new com.Zaltalin.TgApp.V2.HealthScore.Common.HealthScoreCategory(java.util.Collections.singletonList((Object) "form")));
-        tab.setHealthScoreData(new com.Zaltalin.TgApp.V2.HealthScore.Common.HealthScoreData(45, 60, 31, 28, categories));
-        shadowOf(getMainLooper()).idle();
-        assertEquals("31", text(root, R.id.tv_metabolic_age_value));
-        assertEquals(75, ((com.Zaltalin.TgApp.V2.Common.Component.CircleMultiProgressBar) root.findViewById(R.id.circle_multi_progress_bars)).getProgress(0));
+        BackendTestSupport.waitFor(() -> text(root, R.id.tv_metabolic_age_value).length() > 0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.findViewById(R.id.iv_health_score_questionnaires).performClick();
-        assertEquals(com.Zaltalin.TgApp.V2.HealthScore.Activity.MyQuestionnairesActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         root.findViewById(R.id.circle_multi_progress_bars).performClick();
-        assertEquals(com.Zaltalin.TgApp.V2.HealthScore.Activity.HealthScoreMainActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        for (Intent next; (next = shadowOf(host).getNextStartedActivity()) != null; ) started.add(0, next);
+        return root;
+    }
+
+    private static String names(List<Intent> started) {
+        List<String> names = new ArrayList<>();
+        for (Intent intent : started) names.add(intent.getComponent().getShortClassName());
+        return names.toString();
+    }
+
+    @Test
+    public void theHealthScorePanelShowsTheMembersScoreFromTheStandIn() throws Exception {
+        JsonObject luis = BackendTestSupport.backend().common.memberById("1002");
+        luis.addProperty("isActiveHealthScore", true);
+        try {
+            List<Intent> started = new ArrayList<>();
+            View root = openHealthScoreHome(luis, started);
+            assertEquals(View.VISIBLE, root.findViewById(R.id.container_main_view_healthscore).getVisibility());
+            assertEquals("52", text(root, R.id.tv_health_score_value));
+            assertEquals("38", text(root, R.id.tv_metabolic_age_value));
+            assertEquals("40", text(root, R.id.tv_biological_age_value));
+            assertEquals(86, ((CircleMultiProgressBar) root.findViewById(R.id.circle_multi_progress_bars)).getProgress(0));
+            // Luis has no pending questionnaires: the bell opens nothing, the ring the HealthScore screen.
+            assertEquals("[.V2.HealthScore.Activity.HealthScoreMainActivity]", names(started));
+            assertTrue(ClassApplication.getContext().getSharedPreferences("HealthScorePreferences", Context.MODE_PRIVATE)
+                    .getLong("lastSyncTime", 0) > 0);
+        } finally {
+            luis.addProperty("isActiveHealthScore", false);
+        }
+    }
+
+    @Test
+    public void theBellOpensThePendingQuestionnairesUntilTheyAreAnswered() throws Exception {
+        JsonObject ana = BackendTestSupport.backend().common.memberById("1001");
+        JsonArray questionnaires = Health.data.getAsJsonObject("questionnaires").getAsJsonArray("1001");
+        JsonArray seed = questionnaires.deepCopy();
+        ana.addProperty("isActiveHealthScore", true);
+        try {
+            List<Intent> started = new ArrayList<>();
+            openHealthScoreHome(ana, started);
+            assertEquals("[.V2.HealthScore.Activity.MyQuestionnairesActivity, .V2.HealthScore.Activity.HealthScoreMainActivity]",
+                    names(started));
+
+            // Ana answers them (on the club's web): the stand-in's score has no pending forms left.
+            for (JsonElement questionnaire : questionnaires) questionnaire.getAsJsonObject().addProperty("completedOn", "2026-12-14T09:00:00");
+            started.clear();
+            openHealthScoreHome(ana, started);
+            assertEquals("[.V2.HealthScore.Activity.HealthScoreMainActivity]", names(started));
+        } finally {
+            ana.addProperty("isActiveHealthScore", false);
+            Health.data.getAsJsonObject("questionnaires").add("1001", seed);
+        }
     }
 }

@@ -6,10 +6,6 @@ import java.util.List;
 public class HealthScoreCategory {
     private List<Object> pendingForms;
 
-    public HealthScoreCategory(List<Object> pendingForms) {
-        this.pendingForms = pendingForms;
-    }
-
     public List<Object> realmGet$pendingForms() {
         return pendingForms;
     }

@@ -3,21 +3,16 @@ package com.Zaltalin.TgApp.V2.HealthScore.Common;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The member's health score: points out of maxScore, the two ages and the categories. */
+/**
+ * The member's health score: points out of maxScore, the two ages and the categories, read by Gson
+ * from the HealthScore service's answer.
+ */
 public class HealthScoreData {
     private int progress;
     private int maxScore;
     private int metabolicAge;
     private int biologicalAge;
     private List<HealthScoreCategory> categories = new ArrayList<>();
-
-    public HealthScoreData(int progress, int maxScore, int metabolicAge, int biologicalAge, List<HealthScoreCategory> categories) {
-        this.progress = progress;
-        this.maxScore = maxScore;
-        this.metabolicAge = metabolicAge;
-        this.biologicalAge = biologicalAge;
-        this.categories = categories;
-    }
 
     public int realmGet$progress() { return progress; }
 

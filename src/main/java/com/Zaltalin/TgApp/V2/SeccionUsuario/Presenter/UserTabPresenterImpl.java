@@ -3,7 +3,9 @@ package com.Zaltalin.TgApp.V2.SeccionUsuario.Presenter;
 import android.app.Activity;
 
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.HealthScore.Common.HealthScoreData;
 import com.Zaltalin.TgApp.V2.HealthScore.Common.HealthScorePreferences;
+import com.Zaltalin.TgApp.V2.HealthScore.Service.SyncHealthScoreService;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Data.MenuUserTab;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Data.Training;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Model.IUserTabInteractor;
@@ -15,9 +17,11 @@ import java.util.ArrayList;
 /**
  * The dashboard: loads the training summary and menu, keeps the questionnaires bell, asks for the
  * privacy terms (LOPD) until they are accepted (declining logs out) and dispatches the shortcuts.
+ * With HealthScore on, it syncs the member's score and shows it in the panel.
  */
 public class UserTabPresenterImpl implements IUserTabPresenter, IUserTabInteractor.onFinishedListener,
-        IUserTabInteractor.ISendCheckNotificationCallback, IUserTabInteractor.IAcceptLOPDCallback {
+        IUserTabInteractor.ISendCheckNotificationCallback, IUserTabInteractor.IAcceptLOPDCallback,
+        SyncHealthScoreService.SyncListener {
 
     private final Activity activity;
     private IUserTab view;
@@ -57,7 +61,15 @@ public class UserTabPresenterImpl implements IUserTabPresenter, IUserTabInteract
             } else {
                 view.hideBellQuestionnaires();
             }
+        } else {
+            SyncHealthScoreService.sync(this);
         }
+    }
+
+    @Override
+    public void onSyncFinished() {
+        HealthScoreData data = HealthScorePreferences.getHealthScoreData();
+        if (view != null && data != null) view.setHealthScoreData(data);
     }
 
     @Override
