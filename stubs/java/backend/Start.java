@@ -156,7 +156,7 @@ class Start {
             JsonObject d = new JsonObject();
             if (member != null) member.add("deviceToken", call.object().get("token"));
             d.addProperty("resultadoPush", member != null);
-            return Backend.Answer.d(d);
+            return Backend.Answer.dd(d);
         });
 
         // url_logut: ends the session, the device stops receiving pushes.
