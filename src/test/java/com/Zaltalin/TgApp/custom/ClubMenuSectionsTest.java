@@ -11,7 +11,6 @@ import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.Custom.Instalaciones.ListadoInstalaciones;
 import com.Zaltalin.TgApp.Custom.ListadoGenerico.InfoListadoGenerico;
 import com.Zaltalin.TgApp.Custom.MenuTgCustom.Contacto_Fragment;
-import com.Zaltalin.TgApp.Custom.MenuTgCustom.EligeTuCentro_Fragment;
 import com.Zaltalin.TgApp.Custom.MenuTgCustom.Inicio.BtnInicioNovedades_ListadoNovedades;
 import com.Zaltalin.TgApp.Custom.MenuTgCustom.Inicio.BtnInicioPromociones_ListadoPromociones;
 import com.Zaltalin.TgApp.Custom.MenuTgCustom.Inicio_Fragment;
@@ -28,7 +27,7 @@ import static com.Zaltalin.TgApp.custom.CustomTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The club menu's sections: home, contact, V2 news and the centre choice. */
+/** The club menu's sections: home, contact and V2 news (the centre choice runs from the start, StartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ClubMenuSectionsTest {
 
@@ -68,20 +67,5 @@ public class ClubMenuSectionsTest {
         Intent open = CustomTestSupport.tapRow(host, news, 0);
         assertEquals(NewsDetails.class.getName(), open.getComponent().getClassName());
         assertEquals("New spinning bikes", ((InfoListadoGenerico) open.getParcelableArrayListExtra("ListaItemsNovedades").get(0)).getTitulo1());
-    }
-
-    @Test
-    public void choosingAnotherCentreBringsItsContent() throws Exception {
-        CustomTestSupport.fetch(1, "2");
-        ClassApplication.getContext().getSharedPreferences("InfoListadoCentros", Context.MODE_PRIVATE).edit().putString("ListadoCentros",
-                "[{\"nombre\":\"Club Centro\",\"objDatosCentro\":{\"id\":1,\"nombre\":\"Club Centro\",\"idioma\":\"2\"}},"
-                        + "{\"nombre\":\"Club Norte\",\"objDatosCentro\":{\"id\":2,\"nombre\":\"Club Norte\",\"idioma\":\"2\"}}]").commit();
-        final AppCompatActivity host = CustomTestSupport.host(new EligeTuCentro_Fragment());
-        assertEquals("Centres", text(host, R.id.txt_elige_titulo));
-
-        CustomTestSupport.tapRow(host, (ListView) host.findViewById(R.id.list_centros), 1);
-        BackendTestSupport.waitFor(() -> "Club Norte".equals(text(host, R.id.txt_centro_actual)));
-        assertEquals(2, ClassApplication.getContext().getSharedPreferences("DatosCentro", Context.MODE_PRIVATE).getInt("idArrayCentros", 0));
-        assertTrue(CustomTestSupport.stored("Novedades").contains("Open day"));
     }
 }

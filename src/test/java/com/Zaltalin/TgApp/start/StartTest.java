@@ -105,6 +105,7 @@ public class StartTest {
         ListView lv = list.findViewById(R.id.lv_centers);
         BackendTestSupport.waitFor(() -> lv.getAdapter() != null);
         assertEquals("Club Central", lv.getAdapter().getItem(0));
+        assertEquals(2, lv.getAdapter().getCount());
         lv.performItemClick(null, 0, 0);
 
         Intent main = next(list, MainActivity.class);
@@ -112,6 +113,17 @@ public class StartTest {
         assertEquals(1, ClassApplication.getContext().getSharedPreferences("DatosCentro", Context.MODE_PRIVATE).getInt("idArrayCentros", 0));
         MainActivity guest = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals("Inicio_Fragment", shownSection(guest).getClass().getSimpleName());
+
+        // The drawer's centre list: the other centre brings its content, header and menu labels.
+        NavigationView club = guest.findViewById(R.id.nav_view_left);
+        assertEquals("EligeTuCentro_Fragment", openSection(guest, R.id.nav_view_left, R.id.nav_club));
+        ((ListView) guest.findViewById(R.id.list_centros)).performItemClick(null, 1, 1);
+        TextView centre = club.getHeaderView(0).findViewById(R.id.tv_nameCenterCustom);
+        BackendTestSupport.waitFor(() -> centre.getText().toString().equals("CLUB NORTE"));
+        assertEquals("NORTH NEWS", club.getMenu().findItem(R.id.nav_news).getTitle().toString());
+        assertEquals(2, ClassApplication.getContext().getSharedPreferences("DatosCentro", Context.MODE_PRIVATE).getInt("idArrayCentros", 0));
+        assertTrue(ClassApplication.getContext().getSharedPreferences("ArrayList_ItemsNoticias_Novedades", Context.MODE_PRIVATE)
+                .getString("listaItemsNoticias_Novedades", "").contains("Open day"));
     }
 
     @Test

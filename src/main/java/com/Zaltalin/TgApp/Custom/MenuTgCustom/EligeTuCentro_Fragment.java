@@ -17,6 +17,7 @@ import com.Zaltalin.TgApp.V2.Common.Model.INews;
 import com.Zaltalin.TgApp.V2.Common.Model.NewsCenter;
 import com.Zaltalin.TgApp.V2.Login.Data.InfoCenter;
 import com.Zaltalin.TgApp.V2.Login.Model.ViewCenterInteractorImpl;
+import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -27,7 +28,8 @@ import java.util.List;
  * The club menu's centre choice: lists the club's centres stored by the centre screen
  * ("InfoListadoCentros", key "ListadoCentros", a list of InfoCenter). A tap makes that centre the
  * chosen one with its menu permissions, as the centre screen does, and fetches its content through
- * NewsCenter; the chosen centre's name shows once it is stored.
+ * NewsCenter; once it is stored, the chosen centre's name shows and the main screen reads its menus
+ * and header again.
  */
 public class EligeTuCentro_Fragment extends Fragment implements INews.onFinishedListener {
     private final NewsCenter newsCenter = new NewsCenter();
@@ -74,6 +76,7 @@ public class EligeTuCentro_Fragment extends Fragment implements INews.onFinished
     @Override
     public void onSuccessProcessDataFromTheNewsSections() {
         if (isAdded()) txt_centro_actual.setText(chosen);
+        if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).reloadMenu();
     }
 
     @Override

@@ -1053,6 +1053,14 @@ public class MainActivity extends TgBaseActivity implements IMainActivity, Activ
     }
 
 
+    /**
+     * After a centre change (EligeTuCentro_Fragment) the menus, their labels and the header are
+     * read again, as at start, so they are the new centre's.
+     */
+    public void reloadMenu() {
+        presenter.getTypeLoginSelect();
+    }
+
     @Override
     public void navigateToLogin() {
         try {
