@@ -2,18 +2,22 @@ package com.Zaltalin.TgApp.evo;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.AppCompatActivity;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.Funciones.CircularProgressBar_GraficaDietas;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.SmackXmpp;
 import com.Zaltalin.TgApp.V2.Common.CommonFuctions.DialogFunctions;
+import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 import com.Zaltalin.TgApp.V2.Nutrition.Activity.DietDetailsActivity;
 import com.Zaltalin.TgApp.V2.Nutrition.Fragment.NutritionFragment;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,25 +36,34 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NutritionTest {
     private NutritionFragment fragment;
-    private AppCompatActivity activity;
+    private MainActivity activity;
 
+    /** Ana's session resumed into the main screen, which stores her diet service settings from her header. */
     @Before
-    public void dietService() {
-        BackendTestSupport.loginMember();
-        // As the main screen stores them from the member's info.
-        ClassApplication.getContext().getSharedPreferences("InfoDietas", Context.MODE_PRIVATE).edit()
-                .putString("urlBaseDieta", "http://localhost:8089/dietas/").putString("loginDieta", "club-dietas")
-                .putString("appKeyDieta", "key-dietas").putString("idSocioDieta", "p-1001").commit();
+    public void dietService() throws Exception {
+        activity = BackendTestSupport.resumeMember();
+        BackendTestSupport.waitFor(() -> ClassApplication.getContext().getSharedPreferences("InfoDietas", Context.MODE_PRIVATE)
+                .getString("idSocioDieta", "").equals("p-1001"));
+        shadowOf(activity).clearNextStartedActivities();
+    }
+
+    /** The main screen connects the member to the chat; the connection outlives the test. */
+    @After
+    public void tearDown() {
+        SmackXmpp.getInstance().disconnect();
     }
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The drawer's nutrition item. */
     private void open() throws Exception {
-        fragment = new NutritionFragment();
-        activity = EvoTestSupport.host(fragment);
-        BackendTestSupport.waitFor(() -> !DialogFunctions.pDialog.isShowing());
+        Fragment before = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_diets, 0);
+        BackendTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) != before
+                && !DialogFunctions.pDialog.isShowing());
+        fragment = (NutritionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     private void pick(String day) throws Exception {

@@ -246,17 +246,9 @@ public class StartTest {
         }
     }
 
-    /** Ana's stored session, resumed by the launcher into the main screen. */
-    private static MainActivity resumeMember() throws Exception {
-        BackendTestSupport.loginMember();
-        AdsPreferences.setIdAds(7);
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        return Robolectric.buildActivity(MainActivity.class, next(splash, MainActivity.class)).setup().get();
-    }
-
     @Test
     public void memberHeaderShowsTheMembersName() throws Exception {
-        MainActivity main = resumeMember();
+        MainActivity main = BackendTestSupport.resumeMember();
         TextView name = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.tv_userName);
         BackendTestSupport.waitFor(() -> name.getText().length() > 0);
         assertEquals("ANA", name.getText().toString());
@@ -264,7 +256,7 @@ public class StartTest {
 
     @Test
     public void theDeviceIsRegisteredForPushes() throws Exception {
-        resumeMember();
+        BackendTestSupport.resumeMember();
         String token = (String) ParseInstallation.getCurrentInstallation().get("deviceToken");
         JsonObject ana = BackendTestSupport.backend().common.memberById("1001");
         BackendTestSupport.waitFor(() -> ana.has("deviceToken"));
@@ -275,7 +267,7 @@ public class StartTest {
     @Test
     public void aPendingSurveyIsShownAtStart() throws Exception {
         Surveys.reset();
-        MainActivity main = resumeMember();
+        MainActivity main = BackendTestSupport.resumeMember();
         Intent survey = next(main, VistaEncuestaGenerica.class);
         assertEquals("0", survey.getStringExtra("ValorIdMonitor"));
         assertTrue(survey.getStringExtra("Encuesta").contains("idTipoEncuesta"));
