@@ -82,7 +82,7 @@ public class ClubScreensTest {
     }
 
     @Test
-    public void facilityWithAVideoHidesThePhoto() {
+    public void facilityWithAVideoLoadsItInPlaceOfThePhoto() {
         ListadoInstalaciones list = Robolectric.buildActivity(ListadoInstalaciones.class).setup().get();
         assertEquals("Facilities", text(list, R.id.txt_cabecera_listado_instalaciones));
         Intent open = CustomTestSupport.tapRow(list, (ListView) list.findViewById(R.id.list_Instalaciones), 2);
@@ -92,6 +92,8 @@ public class ClubScreensTest {
         assertEquals("Club tour", text(page, R.id.txt_titulo_1));
         assertEquals("FACILITIES", text(page, R.id.toolbar_title));
         assertEquals(View.INVISIBLE, page.findViewById(R.id.img_urlFicha).getVisibility());
+        // The player (a stand-in: no video plays) shows the id of the video it loaded.
+        assertEquals("M7lc1UVf-VE", ((TextView) page.getSupportFragmentManager().findFragmentById(R.id.youtube_view).getView()).getText().toString());
     }
 
     @Test

@@ -5,21 +5,28 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
  * Stand-in for the YouTube Android Player API's YouTubePlayerSupportFragment (not served by any
- * Maven registry): an empty support Fragment. The YouTube service is not on this host, so
- * initialize reports a failure (SERVICE_MISSING) and no video is shown.
+ * Maven registry): a support Fragment whose initialize succeeds and hands a player whose loadVideo
+ * shows the video id it was given in the fragment's view. No video plays.
  */
 public class YouTubePlayerSupportFragment extends Fragment implements YouTubePlayer.Provider {
+    private TextView view;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        view = new TextView(inflater.getContext());
+        return view;
     }
 
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING);
+        listener.onInitializationSuccess(this, new YouTubePlayer() {
+            @Override
+            public void loadVideo(String videoId) {
+                view.setText(videoId);
+            }
+        }, false);
     }
 }
