@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.RealTabHost;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_Reservas_Diarias;
 import com.Zaltalin.TgApp.Reservas.SaveEventCalendarActivity;
 import com.Zaltalin.TgApp.ReservasFragment;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +37,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class BookingTest extends ReservationsTestBase {
 
     /** J1: today's tab lists the day's classes; three weeks ahead nothing is bookable yet. */

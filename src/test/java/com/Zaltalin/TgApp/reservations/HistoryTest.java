@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.RealTabHost;
 import com.Zaltalin.TgApp.ReservasFragment;
 import com.Zaltalin.TgApp.Reservas.Model_Bloque_List_Historial_Reservas;
 import com.Zaltalin.TgApp.Reservas.Model_Seccion_List_Historial_Reservas;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,7 +31,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class HistoryTest extends ReservationsTestBase {
 
     private ReservasFragment reservas;

@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
@@ -221,8 +222,8 @@ public class StartTest {
         sections.put(R.id.nav_diets, "NutritionFragment");
         sections.put(R.id.nav_awards, "MemberPointsFragment");
         sections.put(R.id.nav_my_questionnaires, "QuestionnairesFragment");
-        sections.put(R.id.nav_reservations, "ReservasFragment");
         sections.put(R.id.nav_home, "HomeFragment");
+        sections.put(R.id.nav_reservations, "ReservasFragment");
         Menu menu = ((NavigationView) member.findViewById(R.id.nav_view)).getMenu();
         int shown = 0;
         for (Map.Entry<Integer, String> section : sections.entrySet()) {
@@ -231,6 +232,10 @@ public class StartTest {
             assertEquals(section.getValue(), openSection(member, R.id.nav_view, section.getKey()));
         }
         assertTrue(shown >= 9);
+        // Reservations, opened last: its day tabs (the real TabHost, robolectric.properties) and classes.
+        assertEquals(7, ((TabHost) member.findViewById(android.R.id.tabhost)).getTabWidget().getTabCount());
+        ListView classes = member.findViewById(R.id.listado_Reservas);
+        BackendTestSupport.waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 3);
 
         Intent guest = new Intent().putExtra("variableSocio", "10");
         ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit().clear().commit();

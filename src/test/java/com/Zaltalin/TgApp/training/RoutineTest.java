@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Funciones.TextureVideoView;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.RealTabHost;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.Zaltalin.TgApp.V2.Common.Component.CustomProgressTab;
 import com.Zaltalin.TgApp.V2.FreeTrainingSection.Activity.FreeTrainingActivity;
@@ -36,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -54,7 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
  * an exercise (J16), its statistics tab (J17) and muscle tab (J18), and editing the series on the exercise page (J19).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class RoutineTest {
     private ListView list;
 
