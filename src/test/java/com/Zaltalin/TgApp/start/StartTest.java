@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
@@ -105,6 +106,7 @@ public class StartTest {
         ListView lv = list.findViewById(R.id.lv_centers);
         BackendTestSupport.waitFor(() -> lv.getAdapter() != null);
         assertEquals("Club Central", lv.getAdapter().getItem(0));
+        assertEquals(2, lv.getAdapter().getCount());
         lv.performItemClick(null, 0, 0);
 
         Intent main = next(list, MainActivity.class);
@@ -112,6 +114,17 @@ public class StartTest {
         assertEquals(1, ClassApplication.getContext().getSharedPreferences("DatosCentro", Context.MODE_PRIVATE).getInt("idArrayCentros", 0));
         MainActivity guest = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals("Inicio_Fragment", shownSection(guest).getClass().getSimpleName());
+
+        // The drawer's centre list: the other centre brings its content, header and menu labels.
+        NavigationView club = guest.findViewById(R.id.nav_view_left);
+        assertEquals("EligeTuCentro_Fragment", openSection(guest, R.id.nav_view_left, R.id.nav_club));
+        ((ListView) guest.findViewById(R.id.list_centros)).performItemClick(null, 1, 1);
+        TextView centre = club.getHeaderView(0).findViewById(R.id.tv_nameCenterCustom);
+        BackendTestSupport.waitFor(() -> centre.getText().toString().equals("CLUB NORTE"));
+        assertEquals("NORTH NEWS", club.getMenu().findItem(R.id.nav_news).getTitle().toString());
+        assertEquals(2, ClassApplication.getContext().getSharedPreferences("DatosCentro", Context.MODE_PRIVATE).getInt("idArrayCentros", 0));
+        assertTrue(ClassApplication.getContext().getSharedPreferences("ArrayList_ItemsNoticias_Novedades", Context.MODE_PRIVATE)
+                .getString("listaItemsNoticias_Novedades", "").contains("Open day"));
     }
 
     @Test
@@ -209,8 +222,8 @@ public class StartTest {
         sections.put(R.id.nav_diets, "NutritionFragment");
         sections.put(R.id.nav_awards, "MemberPointsFragment");
         sections.put(R.id.nav_my_questionnaires, "QuestionnairesFragment");
-        sections.put(R.id.nav_reservations, "ReservasFragment");
         sections.put(R.id.nav_home, "HomeFragment");
+        sections.put(R.id.nav_reservations, "ReservasFragment");
         Menu menu = ((NavigationView) member.findViewById(R.id.nav_view)).getMenu();
         int shown = 0;
         for (Map.Entry<Integer, String> section : sections.entrySet()) {
@@ -219,6 +232,10 @@ public class StartTest {
             assertEquals(section.getValue(), openSection(member, R.id.nav_view, section.getKey()));
         }
         assertTrue(shown >= 9);
+        // Reservations, opened last: its day tabs (the real TabHost, robolectric.properties) and classes.
+        assertEquals(7, ((TabHost) member.findViewById(android.R.id.tabhost)).getTabWidget().getTabCount());
+        ListView classes = member.findViewById(R.id.listado_Reservas);
+        BackendTestSupport.waitFor(() -> classes.getAdapter() != null && classes.getAdapter().getCount() == 3);
 
         Intent guest = new Intent().putExtra("variableSocio", "10");
         ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit().clear().commit();
@@ -234,17 +251,9 @@ public class StartTest {
         }
     }
 
-    /** Ana's stored session, resumed by the launcher into the main screen. */
-    private static MainActivity resumeMember() throws Exception {
-        BackendTestSupport.loginMember();
-        AdsPreferences.setIdAds(7);
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        return Robolectric.buildActivity(MainActivity.class, next(splash, MainActivity.class)).setup().get();
-    }
-
     @Test
     public void memberHeaderShowsTheMembersName() throws Exception {
-        MainActivity main = resumeMember();
+        MainActivity main = BackendTestSupport.resumeMember();
         TextView name = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.tv_userName);
         BackendTestSupport.waitFor(() -> name.getText().length() > 0);
         assertEquals("ANA", name.getText().toString());
@@ -252,7 +261,7 @@ public class StartTest {
 
     @Test
     public void theDeviceIsRegisteredForPushes() throws Exception {
-        resumeMember();
+        BackendTestSupport.resumeMember();
         String token = (String) ParseInstallation.getCurrentInstallation().get("deviceToken");
         JsonObject ana = BackendTestSupport.backend().common.memberById("1001");
         BackendTestSupport.waitFor(() -> ana.has("deviceToken"));
@@ -263,7 +272,7 @@ public class StartTest {
     @Test
     public void aPendingSurveyIsShownAtStart() throws Exception {
         Surveys.reset();
-        MainActivity main = resumeMember();
+        MainActivity main = BackendTestSupport.resumeMember();
         Intent survey = next(main, VistaEncuestaGenerica.class);
         assertEquals("0", survey.getStringExtra("ValorIdMonitor"));
         assertTrue(survey.getStringExtra("Encuesta").contains("idTipoEncuesta"));

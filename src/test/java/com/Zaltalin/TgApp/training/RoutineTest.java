@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.Funciones.TextureVideoView;
 import com.Zaltalin.TgApp.R;
-import com.Zaltalin.TgApp.RealTabHost;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.Zaltalin.TgApp.V2.Common.Component.CustomProgressTab;
 import com.Zaltalin.TgApp.V2.FreeTrainingSection.Activity.FreeTrainingActivity;
@@ -43,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,7 +61,6 @@ import static org.robolectric.Shadows.shadowOf;
  * adding exercises to the session (J20) and replacing one (J21), on Luis's session.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class RoutineTest {
     private ListView list;
     private ActivityController<AppCompatActivity> controller;
