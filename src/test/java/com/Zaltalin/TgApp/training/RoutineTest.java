@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.Training;
@@ -271,6 +272,9 @@ public class RoutineTest {
         ListView found = replace.findViewById(R.id.lv_exercisesFilter);
         waitFor(() -> found.getAdapter() != null);
         assertEquals("Press banca|Contractor de pecho|", rows(found));
+        replace.findViewById(R.id.btn_replace).performClick();
+        waitFor(() -> "Could not complete the request".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(102, detail.get("exercise").getAsInt());
         found.performItemClick(null, 1, 1);
         replace.findViewById(R.id.btn_replace).performClick();
         backToRoutine(replace, "Contractor de pecho");
