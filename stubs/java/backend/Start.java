@@ -88,9 +88,7 @@ class Start {
             d.add("isTemporalPassword", member.get("isTemporalPassword"));
             d.add("NEmail", member.get("NEmail"));
             d.add("aceptada_lopd", member.get("aceptada_lopd"));
-            JsonObject loyaltyPermission = member.getAsJsonObject("loyaltyPermission").deepCopy();
-            loyaltyPermission.addProperty("experienceSurveyShow", Surveys.experienceSurveyShow(member.get("idSocio").getAsString()));
-            d.addProperty("loyaltyPermission", loyaltyPermission.toString());
+            d.addProperty("loyaltyPermission", loyaltyPermission(member));
             d.addProperty("encuesta", Surveys.encuesta(member.get("idSocio").getAsString()));
             d.add("infoEntreno", infoEntreno(member));
             d.addProperty("socio", socio(member).toString());
@@ -291,9 +289,22 @@ class Start {
         u.add("temporalPassword", member.get("isTemporalPassword"));
         u.add("nEmail", member.get("NEmail"));
         u.add("aceptada_lopd", member.get("aceptada_lopd"));
-        u.addProperty("loyaltyPermission", member.get("loyaltyPermission").toString());
+        u.addProperty("loyaltyPermission", loyaltyPermission(member));
         u.addProperty("tokenEvo", "");
         return u;
+    }
+
+    /**
+     * The member's loyalty permissions as they stand: the experience survey due as Surveys computes
+     * it, and the terms flag as the loyalty record holds it.
+     */
+    private static String loyaltyPermission(JsonObject member) {
+        String id = member.get("idSocio").getAsString();
+        JsonObject loyaltyPermission = member.getAsJsonObject("loyaltyPermission").deepCopy();
+        loyaltyPermission.addProperty("experienceSurveyShow", Surveys.experienceSurveyShow(id));
+        JsonObject loyalty = Loyalty.member(id);
+        if (loyalty != null) loyaltyPermission.add("agreedGamificationTerms", loyalty.get("agreedGamificationTerms"));
+        return loyaltyPermission.toString();
     }
 
     private static JsonObject monitor(Common common, JsonObject staff) {

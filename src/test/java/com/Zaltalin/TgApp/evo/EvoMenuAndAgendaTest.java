@@ -96,6 +96,11 @@ public class EvoMenuAndAgendaTest {
         BackendTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MemberPointsFragment);
         BackendTestSupport.waitFor(() -> ((TextView) main.findViewById(R.id.tv_value)).getText().toString()
                 .equals(Loyalty.member("1001").get("points").getAsString()));
+        TextView title = (TextView) main.findViewById(R.id.toolbar_title);
+        assertEquals(main.getString(R.string.txt_awards_option).toUpperCase(), title.getText().toString());
+        main.onBackPressed();
+        BackendTestSupport.waitFor(() -> main.findViewById(R.id.list_menu_evo) != null);
+        assertEquals(main.getString(R.string.txt_evo_menu).toUpperCase(), title.getText().toString());
         SmackXmpp.getInstance().disconnect();
     }
 

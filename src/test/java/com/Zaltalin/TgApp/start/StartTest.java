@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp.start;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -28,6 +29,7 @@ import com.Zaltalin.TgApp.V2.Login.Activity.LoginTg;
 import com.Zaltalin.TgApp.V2.Login.Activity.ViewCenterActivity;
 import com.Zaltalin.TgApp.V2.Login.Model.ILoginTgInteractorImpl;
 import com.Zaltalin.TgApp.V2.Login.Presenter.LoginTgPresenterImpl;
+import com.Zaltalin.TgApp.V2.Loyalty.Member.Survey.Activity.SurveyLauncherActivity;
 import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 import com.Zaltalin.TgApp.V2.Screen.Activity.SplashScreenActivity;
 import com.Zaltalin.TgApp.V2.Tutorials.Activity.ContainerTutorialsLoginUser;
@@ -35,6 +37,7 @@ import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.google.gson.JsonObject;
 import com.parse.ParseInstallation;
 
+import backend.Loyalty;
 import backend.Surveys;
 
 import java.util.LinkedHashMap;
@@ -130,6 +133,7 @@ public class StartTest {
     @Test
     public void memberLoginShowsTheAnnouncementThenTheTutorialThenHome() throws Exception {
         chooseClubCentre();
+        Surveys.reset();
         Activity login = login("ana@club.test", "password", false);
         Intent ads = next(login, AdsActivity.class);
         assertEquals("token-ana", ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).getString("accessToken", ""));
@@ -142,6 +146,13 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(welcome, MainActivity.class)).setup().get();
         assertEquals("HomeFragment", shownSection(main).getClass().getSimpleName());
+        // Her experience survey is due (the stand-in's Surveys): it opens on the main screen.
+        next(main, SurveyLauncherActivity.class);
+        assertEquals(Surveys.experienceSurveyShow("1001"), loyaltyPermission().getInt("experienceSurveyShow", 0));
+    }
+
+    private static SharedPreferences loyaltyPermission() {
+        return ClassApplication.getContext().getSharedPreferences("PREFS_USER_PERMISSION_LOYALTY", Context.MODE_PRIVATE);
     }
 
     @Test
@@ -174,6 +185,7 @@ public class StartTest {
         assertEquals(login.getString(R.string.txt_forget_password_sent), ShadowToast.getTextOfLatestToast());
 
         Intent change = next(login("luis@club.test", "temporal1", false), ChangeTemporaryPasswordActivity.class);
+        assertEquals(Loyalty.member("1002").get("agreedGamificationTerms").getAsInt(), loyaltyPermission().getInt("agreedGamificationTerms", -1));
         ChangeTemporaryPasswordActivity screen = Robolectric.buildActivity(ChangeTemporaryPasswordActivity.class, change).setup().get();
         ((EditText) screen.findViewById(R.id.ed_password)).setText("nueva1234");
         ((EditText) screen.findViewById(R.id.ed_repeaat_password)).setText("nueva1234");
@@ -257,6 +269,29 @@ public class StartTest {
         TextView name = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.tv_userName);
         BackendTestSupport.waitFor(() -> name.getText().length() > 0);
         assertEquals("ANA", name.getText().toString());
+    }
+
+    /** Ana changes centre from the club menu and back: its labels follow the centre, her drawer and push registration stay. */
+    @Test
+    public void aMembersCentreChangeRelabelsTheClubMenuAndKeepsHerDrawer() throws Exception {
+        // The club's centre list, stored when she first chose her centre.
+        ListView centres = Robolectric.buildActivity(ViewCenterActivity.class, new Intent().putExtra("TAG", "premiun")).setup().get().findViewById(R.id.lv_centers);
+        BackendTestSupport.waitFor(() -> centres.getAdapter() != null);
+        MainActivity main = BackendTestSupport.resumeMember();
+        JsonObject ana = BackendTestSupport.backend().common.memberById("1001");
+        BackendTestSupport.waitFor(() -> ana.has("deviceToken"));
+        ana.remove("deviceToken");
+        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        int entries = drawer.size();
+        Menu club = ((NavigationView) main.findViewById(R.id.nav_view_left)).getMenu();
+        openSection(main, R.id.nav_view_left, R.id.nav_club);
+        ((ListView) main.findViewById(R.id.list_centros)).performItemClick(null, 1, 1);
+        BackendTestSupport.waitFor(() -> club.findItem(R.id.nav_news).getTitle().toString().equals("NORTH NEWS"));
+        ((ListView) main.findViewById(R.id.list_centros)).performItemClick(null, 0, 0);
+        BackendTestSupport.waitFor(() -> !club.findItem(R.id.nav_news).getTitle().toString().equals("NORTH NEWS"));
+        assertEquals(entries, drawer.size());
+        assertNotNull(drawer.findItem(R.id.nav_diets));
+        assertFalse(ana.has("deviceToken"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.Zaltalin.TgApp.user;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -10,8 +11,11 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.SmackXmpp;
 import com.Zaltalin.TgApp.V2.Common.Component.CircleMultiProgressBar;
+import com.Zaltalin.TgApp.V2.HealthScore.Common.HealthScorePreferences;
 import com.Zaltalin.TgApp.V2.Login.Activity.ViewCenterActivity;
+import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Activity.ViewContainerActivity;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Fragment.HomeFragment;
 import com.Zaltalin.TgApp.V2.SeccionUsuario.Fragment.UserTabFragment;
@@ -153,6 +157,42 @@ public class HomeScreenTest {
         } finally {
             ana.addProperty("isActiveHealthScore", false);
             Health.data.getAsJsonObject("questionnaires").add("1001", seed);
+        }
+    }
+
+    private static View openHome(MainActivity main) throws Exception {
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_calendar, 0);
+        nav.getMenu().performIdentifierAction(R.id.nav_home, 0);
+        View root = main.getWindow().getDecorView();
+        BackendTestSupport.waitFor(() -> root.findViewById(R.id.txt_container_1) != null && text(root, R.id.txt_container_1).length() > 0);
+        // Time for a score sync, had one been asked, to come back and animate.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return root;
+    }
+
+    /** The club switches HealthScore on while Ana is in the app: Home keeps the panel it was built with, the next Home shows her score. */
+    @Test
+    public void healthScoreSwitchedOnWhileInTheAppShowsOnTheNextHome() throws Exception {
+        MainActivity main = BackendTestSupport.resumeMember();
+        JsonObject ana = BackendTestSupport.backend().common.memberById("1001");
+        ana.addProperty("isActiveHealthScore", true);
+        try {
+            View root = openHome(main);
+            assertTrue(HealthScorePreferences.isHealthScoreEnable());
+            assertEquals(View.VISIBLE, root.findViewById(R.id.container_main_view_user_information).getVisibility());
+            assertEquals(0, ClassApplication.getContext().getSharedPreferences("HealthScorePreferences", Context.MODE_PRIVATE).getLong("lastSyncTime", 0));
+            View next = openHome(main);
+            assertEquals(View.VISIBLE, next.findViewById(R.id.container_main_view_healthscore).getVisibility());
+            BackendTestSupport.waitFor(() -> text(next, R.id.tv_metabolic_age_value).length() > 0);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals("45", text(next, R.id.tv_health_score_value));
+        } finally {
+            ana.addProperty("isActiveHealthScore", false);
+            SmackXmpp.getInstance().disconnect();
         }
     }
 }

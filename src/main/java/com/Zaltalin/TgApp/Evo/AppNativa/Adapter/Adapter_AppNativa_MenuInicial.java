@@ -61,6 +61,9 @@ public class Adapter_AppNativa_MenuInicial extends BaseListAdapter<Object> {
             screen = AgendaEvoActivity.class;
         } else if (id == 10) {
             ((MainActivity) context).changeFragment(new MemberPointsFragment());
+            // Titled as the drawer's loyalty item (setAssignTypefaceToOptionMenu upper-cases it).
+            ((TextView) ((MainActivity) context).findViewById(R.id.toolbar_title))
+                    .setText(context.getString(R.string.txt_awards_option).toUpperCase());
         }
         if (screen != null) {
             context.startActivity(new Intent(context, screen));

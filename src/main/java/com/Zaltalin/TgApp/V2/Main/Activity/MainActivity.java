@@ -1054,11 +1054,13 @@ public class MainActivity extends TgBaseActivity implements IMainActivity, Activ
 
 
     /**
-     * After a centre change (EligeTuCentro_Fragment) the menus, their labels and the header are
-     * read again, as at start, so they are the new centre's.
+     * After a centre change (EligeTuCentro_Fragment) the section titles and club menu labels are
+     * read again, and a guest's header, so they are the new centre's; the menus keep their entries.
      */
     public void reloadMenu() {
-        presenter.getTypeLoginSelect();
+        loadTitlesCustom();
+        changeTypefaceNavigationViewCustom(nav_view_left, false, false, false);
+        if (socio.equals(TAG_USER_WITHOUT_LOGIN)) presenter.loadHeaderCustom();
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * The dashboard: loads the training summary and menu, keeps the questionnaires bell, asks for the
  * privacy terms (LOPD) until they are accepted (declining logs out) and dispatches the shortcuts.
- * With HealthScore on, it syncs the member's score and shows it in the panel.
+ * With the HealthScore panel on screen, it syncs the member's score and shows it there.
  */
 public class UserTabPresenterImpl implements IUserTabPresenter, IUserTabInteractor.onFinishedListener,
         IUserTabInteractor.ISendCheckNotificationCallback, IUserTabInteractor.IAcceptLOPDCallback,
@@ -26,6 +26,8 @@ public class UserTabPresenterImpl implements IUserTabPresenter, IUserTabInteract
     private final Activity activity;
     private IUserTab view;
     private final IUserTabInteractor interactor;
+    /** The panel that UserTabFragment.setupMainContent chose just before creating this presenter. */
+    private final boolean healthScorePanel = HealthScorePreferences.isHealthScoreEnable();
 
     public UserTabPresenterImpl(Activity activity, IUserTab view) {
         this.activity = activity;
@@ -54,7 +56,7 @@ public class UserTabPresenterImpl implements IUserTabPresenter, IUserTabInteract
         } else {
             view.setImageHomeAppUrl(imageHomeAppUrl);
         }
-        if (!HealthScorePreferences.isHealthScoreEnable()) {
+        if (!healthScorePanel) {
             if (interactor.isVisibilityBellQuestionnaires()) {
                 view.showBellQuestionnaires();
                 view.setColorBellQuestionnaries(interactor.hasPendingQuestionnaires());
