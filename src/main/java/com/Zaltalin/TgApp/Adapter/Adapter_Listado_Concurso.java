@@ -402,8 +402,8 @@ public class Adapter_Listado_Concurso extends BaseExpandableListAdapter {
 
             String d = obj.getString("d");
             // result is a shared field that the calling task reads right after this method
-            // returns. Any exception here is caught, so result can still hold the value from an
-            // earlier call.
+            // returns. Any exception here is caught and leaves result null, so the call counts as
+            // failed.
             result = obj.getString("Result");
 
             JSONObject jsonObject = new JSONObject(d);
@@ -413,6 +413,7 @@ public class Adapter_Listado_Concurso extends BaseExpandableListAdapter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result = null;
         }
     }
 
@@ -475,6 +476,7 @@ public class Adapter_Listado_Concurso extends BaseExpandableListAdapter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            result = null;
         }
     }
 
