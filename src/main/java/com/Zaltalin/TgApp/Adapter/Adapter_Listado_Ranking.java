@@ -367,7 +367,7 @@ public class Adapter_Listado_Ranking extends BaseExpandableListAdapter {
             JSONObject json = vr.postSync(inscripcionURL, params, new EmptyHeaders(), false, INSCRIBIR_RANKING_TAG);
             // The reply is nested: the outer "d" object holds "Result" and a second "d" that is
             // itself a JSON string. That string is parsed again to reach the "ranking" array. Any
-            // missing key throws, the catch only logs it, and result keeps its previous value.
+            // missing key throws, the catch logs it, and result is cleared to null.
             JSONObject obj = json.getJSONObject("d");
             String d = obj.getString("d");
             result = obj.getString("Result");
@@ -376,6 +376,7 @@ public class Adapter_Listado_Ranking extends BaseExpandableListAdapter {
             procesarArrayRanking(jsonArrayRanking);
         } catch (Exception e) {
             e.printStackTrace();
+            result = null;
         }
     }
 
@@ -420,6 +421,7 @@ public class Adapter_Listado_Ranking extends BaseExpandableListAdapter {
             procesarArrayRanking(jsonArrayRanking);
         } catch (Exception e) {
             e.printStackTrace();
+            result = null;
         }
     }
 
@@ -496,9 +498,9 @@ public class Adapter_Listado_Ranking extends BaseExpandableListAdapter {
             try {
                 postDataBorrarInscripcion(params[0], params[1], params[2]);
                 // The shared field result is set by postDataBorrarInscripcion. If that request
-                // threw before reaching Result, the field keeps its value from an earlier request,
-                // or is still null on the first call. A null value throws here, which the catch
-                // records in errored. The value "0" is the only one counted as success.
+                // threw, the field is null, as it also is on the first call. A null value throws
+                // here, which the catch records in errored. The value "0" is the only one counted
+                // as success.
                 loginStatus = (result.equals("0")) ? true : false;
             } catch (Exception e) {
                 e.printStackTrace();
