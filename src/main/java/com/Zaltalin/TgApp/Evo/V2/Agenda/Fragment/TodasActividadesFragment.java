@@ -235,6 +235,7 @@ public class TodasActividadesFragment extends Fragment implements ITodasActivida
                 // Actividade in the arguments is what tells them apart.
                 DialogFragmentWithTitles dialogFragmentWithTitles = new DialogFragmentWithTitles(this);
                 dialogFragmentWithTitles.setArguments(bundle);
+                dialogFragmentWithTitles.setTargetFragment(this, 0);
                 dialogFragmentWithTitles.show(fragmentManager, "Dialog Fragment With Titles");
             }
         } catch (Exception e) {
@@ -252,6 +253,7 @@ public class TodasActividadesFragment extends Fragment implements ITodasActivida
 
                 DialogFragmentWithTitles dialogFragmentWithTitles = new DialogFragmentWithTitles(this);
                 dialogFragmentWithTitles.setArguments(bundle);
+                dialogFragmentWithTitles.setTargetFragment(this, 0);
                 dialogFragmentWithTitles.show(fragmentManager, "Dialog Fragment With Titles");
             }
         } catch (Exception e) {

@@ -36,6 +36,7 @@ public class DialogFragmentWithTitles extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (listener == null) listener = (onDialogFragmentWithTitles) getTargetFragment();
         final Actividade actividade = getArguments().getParcelable("ITEM_ACTIVIDADE");
         boolean leave = actividade.getStatus() == 5;
         return new AlertDialog.Builder(getActivity())
