@@ -218,7 +218,10 @@ public class Funciones {
         if (adapter == null) {
             return;
         }
-        int anchoMedida = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        int ancho = listView.getWidth() - listView.getPaddingLeft() - listView.getPaddingRight();
+        int anchoMedida = ancho > 0
+                ? View.MeasureSpec.makeMeasureSpec(ancho, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int alto = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             View fila = adapter.getView(i, null, listView);
