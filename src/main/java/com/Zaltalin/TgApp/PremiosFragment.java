@@ -88,9 +88,8 @@ public class PremiosFragment extends Fragment implements TabLayout.OnTabSelected
 
     private void setupViewPager(ViewPager pager, ArrayList<Fragment> data) {
         try {
-            // The adapter uses the activity's fragment manager, not the child fragment manager, so
-            // the pages belong to the activity.
-            ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager(), data);
+            // The adapter uses the child fragment manager, so the pages belong to this fragment.
+            ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), data);
             pager.setAdapter(adapter);
             tabs.setupWithViewPager(pager);
         } catch (Exception e) {

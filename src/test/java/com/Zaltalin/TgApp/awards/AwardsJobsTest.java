@@ -139,7 +139,7 @@ public class AwardsJobsTest {
         ViewPager pager = hub.getView().findViewById(R.id.pager);
 
         assertEquals(2, tabs.getTabCount());
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(1) instanceof TabMenuInicialPremios);
+        assertTrue(hub.getChildFragmentManager().getFragments().get(0) instanceof TabMenuInicialPremios);
         tabs.getTabAt(1).select();
         shadowOf(getMainLooper()).idle();
 
