@@ -241,7 +241,9 @@ public class Horario_Reservas_Jueves extends Fragment implements Tab_Fragment_Ho
                         try {
                             pg_Reservas.setVisibility(View.INVISIBLE);
                             // Any Volley error, including a timeout after the retries, shows this
-                            // one generic message. The list keeps whatever it showed before.
+                            // one generic message. The list is emptied, so rows from an earlier
+                            // date are not left on screen.
+                            listado_Reservas.setAdapter(null);
                             Toast.makeText(getActivity(), getResources().getString(R.string.msg_exception1_login), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -392,6 +394,7 @@ public class Horario_Reservas_Jueves extends Fragment implements Tab_Fragment_Ho
             // onFilterChanged called before then would request an empty URL.
             urlReservas = getResources().getString(R.string.url_base_reservas_tg) + getResources().getString(R.string.url_disponibilidad);
 
+            ConfiguracionReservas.borrarCacheDisponibilidadReservas();
             llamadaCargarDatos(urlReservas,valDay, valMonth, valYear);
             // listener() runs on every resume and replaces the click listeners rather than adding
             // to them, so repeated resumes do not stack handlers.
