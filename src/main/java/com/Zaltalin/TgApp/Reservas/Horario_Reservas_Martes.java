@@ -232,7 +232,9 @@ public class Horario_Reservas_Martes extends Fragment implements Tab_Fragment_Ho
                         try {
                             pg_Reservas.setVisibility(View.INVISIBLE);
                             // Any Volley failure, including a timeout, shows the same generic
-                            // message and leaves the list as it was.
+                            // message and empties the list, so rows from an earlier date are not
+                            // left on screen.
+                            listado_Reservas.setAdapter(null);
                             Toast.makeText(getActivity(), getResources().getString(R.string.msg_exception1_login), Toast.LENGTH_SHORT).show();
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -388,6 +390,7 @@ public class Horario_Reservas_Martes extends Fragment implements Tab_Fragment_Ho
             urlReservas = getResources().getString(R.string.url_base_reservas_tg) + getResources().getString(R.string.url_disponibilidad);
             // Loads data and then attaches the date buttons on each resume. Attaching again
             // replaces the earlier listeners, so a click never triggers two loads.
+            ConfiguracionReservas.borrarCacheDisponibilidadReservas();
             llamadaCargarDatos(urlReservas, valDay, valMonth, valYear);
             listener();
         } catch (Exception e) {
