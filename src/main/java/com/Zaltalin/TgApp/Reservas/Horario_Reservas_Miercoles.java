@@ -221,7 +221,8 @@ public class Horario_Reservas_Miercoles extends Fragment implements  Tab_Fragmen
                         try {
                             pg_Reservas.setVisibility(View.INVISIBLE);
                             // Any network or server error shows this one generic message and
-                            // leaves the current list as it is.
+                            // empties the list, so rows from an earlier date are not left on screen.
+                            listado_Reservas.setAdapter(null);
                             Toast.makeText(getActivity(),
                                     getResources().getString(R.string.msg_exception1_login),
                                     Toast.LENGTH_SHORT).show();
@@ -368,6 +369,7 @@ public class Horario_Reservas_Miercoles extends Fragment implements  Tab_Fragmen
         try {
             // LLAMADA AL METODO QUE REALIZA LA PETICION HTTP
             urlReservas = getResources().getString(R.string.url_base_reservas_tg) + getResources().getString(R.string.url_disponibilidad);
+            ConfiguracionReservas.borrarCacheDisponibilidadReservas();
             llamadaCargarDatos(urlReservas, valDay, valMonth, valYear);
             // The click listeners are set on every resume, and each call replaces the previous
             // listener on the same buttons.
