@@ -281,8 +281,9 @@ public class Horario_Reservas_Viernes extends Fragment implements Tab_Fragment_H
                     public void onErrorResponse(VolleyError error) {
                         try {
                             pg_Reservas.setVisibility(View.INVISIBLE);
-                            // A failed request only shows a toast. The list keeps whatever it
-                            // displayed before.
+                            // A failed request shows a toast and empties the list, so rows from an
+                            // earlier date are not left on screen.
+                            listado_Reservas.setAdapter(null);
                             Toast.makeText(Horario_Reservas_Viernes.this.getActivity(), Horario_Reservas_Viernes.this.getResources().getString(R.string.msg_exception1_login), Toast.LENGTH_SHORT).show();
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -468,6 +469,7 @@ public class Horario_Reservas_Viernes extends Fragment implements Tab_Fragment_H
 
             // Loading happens before the listeners are attached. If the load throws, listener() is
             // skipped for this resume.
+            ConfiguracionReservas.borrarCacheDisponibilidadReservas();
             llamadaCargarDatos(urlReservas,valDay,valMonth,valYear);
 
             listener();

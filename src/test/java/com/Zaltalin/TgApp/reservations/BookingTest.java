@@ -58,6 +58,19 @@ public class BookingTest extends ReservationsTestBase {
         assertEquals(View.INVISIBLE, list.getVisibility());
     }
 
+    /** Error path: a week change the services refuse empties the list, so no row of the former date stays tappable. */
+    @Test
+    public void aRefusedWeekChangeEmptiesTheList() throws Exception {
+        AppCompatActivity activity = host(new ReservasFragment());
+        ListView list = (ListView) activity.findViewById(R.id.listado_Reservas);
+        waitRows(list, 3);
+        ClassApplication.getContext().getSharedPreferences("PreferenciaLogin", Context.MODE_PRIVATE).edit()
+                .putString("accessToken", "wrong").commit();
+        tap(activity.findViewById(R.id.btn_avanzar_fecha));
+        BackendTestSupport.waitFor(() -> "Connection error. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, list.getAdapter());
+    }
+
     /** Error path: a wrong access token is refused by the services and the day tab says so. */
     @Test
     public void aWrongTokenIsRefused() throws Exception {
