@@ -160,7 +160,7 @@ public class ChangeTemporaryPasswordActivity extends TgBaseActivity implements
             // CLEAR_TASK together with the flags clears the back stack, so the tutorial becomes
             // the root of a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             overridePendingTransition(R.anim.left_in, R.anim.left_out);
             finishView();
@@ -177,7 +177,7 @@ public class ChangeTemporaryPasswordActivity extends TgBaseActivity implements
             Intent intent = new Intent(this, ContainerTutorialsLoginStaff.class);
             intent.putExtra("TAG", TAG);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             overridePendingTransition(R.anim.left_in, R.anim.left_out);
             finishView();
