@@ -88,10 +88,9 @@ public class ConnectionManager implements ConnectionListener, ClearResources {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            // Any connect or login failure closes the connection and marks it for
-                            // a new connect in connectionClosed(), which can loop while the server
-                            // keeps failing.
-                            recreateConnection();
+                            // Any connect or login failure closes the connection without marking it
+                            // for a new connect, so a failing server is not retried in a loop.
+                            disconnect();
                         }
                     }
                 }).start();
@@ -178,7 +177,6 @@ public class ConnectionManager implements ConnectionListener, ClearResources {
                     .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
                     .setHostAddress((InetAddress.getByName(XMPP_HOST)))
                     .setXmppDomain(domain)
-                    .enableDefaultDebugger()
                     .setSendPresence(true)
                     .setResource(getIdCenter())
                     .build();
