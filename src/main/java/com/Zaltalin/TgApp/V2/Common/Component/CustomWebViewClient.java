@@ -1,6 +1,7 @@
 package com.Zaltalin.TgApp.V2.Common.Component;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -21,8 +22,16 @@ public class CustomWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        if (url.startsWith(origin) || url.startsWith("https://docs.google.com/")) return false;
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        Uri target = Uri.parse(url);
+        Uri base = Uri.parse(origin);
+        boolean sameOrigin = base.getScheme() != null && base.getScheme().equalsIgnoreCase(target.getScheme())
+                && base.getHost() != null && base.getHost().equalsIgnoreCase(target.getHost());
+        if (sameOrigin || url.startsWith("https://docs.google.com/")) return false;
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, target));
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this link; ignore it.
+        }
         return true;
     }
 }
