@@ -44,6 +44,7 @@ public class DialogFragmentSelectDuration extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Bundle args = getArguments();
+        if (listener == null) listener = (onDialogFragmentSelectDuration) getTargetFragment();
         LinearLayout row = new LinearLayout(getActivity());
         hours = picker(row, 23);
         minutes = picker(row, 59);

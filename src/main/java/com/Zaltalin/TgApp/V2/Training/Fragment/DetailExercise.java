@@ -863,6 +863,7 @@ public class DetailExercise extends Fragment implements IDetailExercise, View.On
 
                 DialogFragmentSelectDuration dialogFragmentSelectDuration = new DialogFragmentSelectDuration(this);
                 dialogFragmentSelectDuration.setArguments(args);
+                dialogFragmentSelectDuration.setTargetFragment(this, 0);
                 dialogFragmentSelectDuration.show(fragmentManager, "Dialog Fragment Select Duration");
             }
         } catch (Exception e) {
