@@ -34,6 +34,7 @@ public class DialogFragmentSelectNumber extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Bundle args = getArguments();
+        if (listener == null) listener = (onDialogFragmentSelectNumber) getTargetFragment();
         picker = new NumberPicker(getActivity());
         picker.setMinValue(0);
         picker.setMaxValue(args.getInt("LIMIT_PICKER", 100));

@@ -845,6 +845,7 @@ public class DetailExercise extends Fragment implements IDetailExercise, View.On
 
                 DialogFragmentSelectNumber dialogFragmentSelectNumber = new DialogFragmentSelectNumber(this);
                 dialogFragmentSelectNumber.setArguments(args);
+                dialogFragmentSelectNumber.setTargetFragment(this, 0);
                 dialogFragmentSelectNumber.show(fragmentManager, "Dialog Fragment Select Number");
             }
         } catch (Exception e) {
