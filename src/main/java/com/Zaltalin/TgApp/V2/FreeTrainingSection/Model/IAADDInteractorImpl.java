@@ -114,8 +114,10 @@ public class IAADDInteractorImpl implements IAADDInteractor, ListenerRequest {
             setItemsAADD(itemsResponseWSAADD, jsonObjectSheduleAADDCenter);
         } catch (JSONException e) {
             e.printStackTrace();
+            listener.onError();
         } catch (Exception e) {
             e.printStackTrace();
+            listener.onError();
         }
     }
 
