@@ -123,7 +123,7 @@ public class WorkoutInteractorImpl implements IWorkoutInteractor, ListenerReques
             itemsWorkoutTemplastes = gson.fromJson(jsonArrayWorkoutTemplates.toString(), listType);
 
             // Templates are saved before objectives are parsed, so a missing "Objetivos" still
-            // leaves updated templates stored, while the listener gets no callback.
+            // leaves updated templates stored, while the listener gets the error callback.
             savedListWorkoutTemplates(itemsWorkoutTemplastes);
 
             //OBJETIVOS DE RUTINAS
@@ -137,6 +137,7 @@ public class WorkoutInteractorImpl implements IWorkoutInteractor, ListenerReques
 
         } catch (JSONException e) {
             e.printStackTrace();
+            listener.onErrorGetWorkoutWS();
         } catch (Exception e) {
             e.printStackTrace();
         }
