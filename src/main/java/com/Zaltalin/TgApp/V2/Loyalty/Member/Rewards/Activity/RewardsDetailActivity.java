@@ -3,6 +3,7 @@ package com.Zaltalin.TgApp.V2.Loyalty.Member.Rewards.Activity;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -79,9 +80,8 @@ public class RewardsDetailActivity extends TgBaseActivity implements IRewardsDet
         TextView titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
         Funciones.setFont(this, titleToolbar);
         titleToolbar.setText(getResources().getString(R.string.txt_rewards).toUpperCase());
-        // getDimension returns pixels while setTextSize takes sp by default, so the size is scaled
-        // again by the font setting.
-        titleToolbar.setTextSize(getResources().getDimension(R.dimen.sizeTitleToolbar));
+        // getDimension returns pixels, so the size is passed to setTextSize as pixels.
+        titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
 
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
