@@ -86,6 +86,7 @@ public class TabRewardsInteractorImpl implements ITabRewardsInteractor, Listener
             listener.onSuccessGetRewards(itemsRewards);
         } catch (JSONException e) {
             e.printStackTrace();
+            listener.onErrorGetRewards();
         }
     }
 
