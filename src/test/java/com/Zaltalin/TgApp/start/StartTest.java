@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.widget.CheckBox;
@@ -292,6 +294,14 @@ public class StartTest {
         assertEquals(entries, drawer.size());
         assertNotNull(drawer.findItem(R.id.nav_diets));
         assertFalse(ana.has("deviceToken"));
+
+        // Back with the club menu open closes it and leaves her on the section she was in.
+        Fragment section = shownSection(main);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.END, false);
+        main.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(section, shownSection(main));
+        assertFalse(main.isFinishing());
     }
 
     @Test

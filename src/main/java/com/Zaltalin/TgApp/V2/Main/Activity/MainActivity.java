@@ -20,6 +20,7 @@ import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -206,12 +207,11 @@ public class MainActivity extends TgBaseActivity implements IMainActivity, Activ
         try {
             titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
             if (IsEvoApp.existInEvo()) {
-                // getDimension returns pixels, but setTextSize with one argument reads scaled
-                // pixels. The size applied therefore differs from the dimen value on screens whose
-                // density is not 1.
-                titleToolbar.setTextSize(getResources().getDimension(R.dimen.sizeTitleToolbarEvo));
+                // getDimension returns pixels, so the size is applied in pixels to match the dimen
+                // value on every screen density.
+                titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbarEvo));
             } else {
-                titleToolbar.setTextSize(getResources().getDimension(R.dimen.sizeTitleToolbar));
+                titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
             }
             titleToolbar.setText("");
             toolbar.setTitle("");
@@ -1689,10 +1689,12 @@ public class MainActivity extends TgBaseActivity implements IMainActivity, Activ
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        // Back only closes the START drawer. An open END drawer is not closed here, and the press
-        // goes on to the fragment and main-section checks.
+        // Back first closes an open START or END drawer. Otherwise the press goes on to the
+        // fragment and main-section checks.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+        } else if (drawer.isDrawerOpen(GravityCompat.END)) {
+            drawer.closeDrawer(GravityCompat.END);
         } else if (!handleBackPressedByFragment() && !handleBackPressedToLoadMain()) {
             // Above API 15 finishAffinity closes every activity in this task, not just this one.
             // Older devices fall back to the default back behaviour.
