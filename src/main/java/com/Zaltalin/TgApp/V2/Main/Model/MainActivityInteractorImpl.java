@@ -136,12 +136,14 @@ public class MainActivityInteractorImpl implements IMainActivityInteractor,
                             language = "pt";
                         } else {
                             // Takes the part before the first hyphen, e.g. "es-ES" becomes "es". A
-                            // value with no hyphen, such as "es", makes the second nextToken throw
-                            // NoSuchElementException. The second token is read but never used.
+                            // value with no hyphen, such as "es", is used whole. The second token
+                            // is read when present but never used.
                             String[] variableIdioma = new String[3];
                             StringTokenizer st = new StringTokenizer(idiomaEvo, "-");
                             variableIdioma[0] = st.nextToken();
-                            variableIdioma[1] = st.nextToken();
+                            if (st.hasMoreTokens()) {
+                                variableIdioma[1] = st.nextToken();
+                            }
                             language = variableIdioma[0];
                         }
                     } else {
