@@ -388,6 +388,7 @@ public class MyActivityAppFragment extends Fragment
 							// The error state reuses the progress row, so the bar is reset to 0
 							// and the message comes from the string resource the presenter passed
 							// in.
+							progressHolder.progress.setIndeterminate(false);
 							progressHolder.progress.setProgress(0);
 							progressHolder.msg.setText(MyActivityAppFragment.this.errorMsg);
 						}
