@@ -96,9 +96,8 @@ public class NutritionPresenterImpl implements INutritionPressenter, INutritionI
     public void onSuccessGetProgressNutrition(boolean loadInitial) {
         if (loadInitial) {
             if (iNutritionInteractor != null) iNutritionInteractor.getLastIntervention();
-        } else {
-            // This branch dereferences the view and interactor without null checks, unlike the
-            // other callbacks.
+        } else if (iNutrition != null && iNutritionInteractor != null) {
+            // This branch checks the view and interactor before use, like the other callbacks.
             iNutrition.hideProgressDialog();
             iNutrition.showContainerMain();
             // Must run before getInfoNutrition is read below so the view gets the recovered
