@@ -182,11 +182,10 @@ public class ReservationsWithoutPostsActivity extends TgBaseActivity implements 
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            // toUpperCase on a null name throws, and the outer catch then skips every field after
-            // it.
-            tv_activity.setText(item.getNombre().toUpperCase());
-            tv_roomValue.setText(item.getSala().toUpperCase());
-            tv_instructorValue.setText(item.getNombreCompletoMonitor().toUpperCase());
+            // A null name, room or instructor is shown empty so the fields after it still load.
+            tv_activity.setText(item.getNombre() != null ? item.getNombre().toUpperCase() : "");
+            tv_roomValue.setText(item.getSala() != null ? item.getSala().toUpperCase() : "");
+            tv_instructorValue.setText(item.getNombreCompletoMonitor() != null ? item.getNombreCompletoMonitor().toUpperCase() : "");
             tv_durationValue.setText(item.getDuracion());
             tv_descripcion.setText(item.getDescripcion());
             // State 0 shows the count of free places; states 1 to 4 show a status text; any other
