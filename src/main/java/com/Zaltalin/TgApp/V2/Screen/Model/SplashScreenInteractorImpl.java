@@ -471,8 +471,8 @@ public class SplashScreenInteractorImpl implements ISplashScreenInteractor, List
                     e.printStackTrace();
                 }
 
-                // If "PermissionLoyalty" is missing or empty, the exception is only logged. In
-                // that case no listener callback is made for this response.
+                // If "PermissionLoyalty" is missing or empty, the exception is logged and
+                // reported to the listener through onError.
                 try {
                     JSONObject jsonObjPermissionLoyalti = (JSONObject) jsonObj.getJSONArray("PermissionLoyalty").get(0);
                     savePrefsStaffPermissionLoyalty(jsonObjPermissionLoyalti);
@@ -495,6 +495,7 @@ public class SplashScreenInteractorImpl implements ISplashScreenInteractor, List
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.onError();
                 }
 
             } else {
@@ -953,7 +954,11 @@ public class SplashScreenInteractorImpl implements ISplashScreenInteractor, List
         // When the ad's id equals the stored id, the ad counts as already handled, so login goes
         // on without showing it.
         if (ads.getId() == AdsPreferences.getIdAds()) {
-            listenetAds.onSuccessGetInfo(); // Todo correcto
+            if (TAGLogin.equals(getLoginStaff)) {
+                listenetAds.onSuccessGetMenu(); // Todo correcto
+            } else {
+                listenetAds.onSuccessGetInfo(); // Todo correcto
+            }
         } else {
             listenetAds.onSuccessNavigateToAdsView(ads);
         }
@@ -1018,8 +1023,10 @@ public class SplashScreenInteractorImpl implements ISplashScreenInteractor, List
 
         } catch (JSONException e1) {
             e1.printStackTrace();
+            listener.onErrorGetMenu();
         } catch (Exception e2) {
             e2.printStackTrace();
+            listener.onErrorGetMenu();
         }
     }
 
