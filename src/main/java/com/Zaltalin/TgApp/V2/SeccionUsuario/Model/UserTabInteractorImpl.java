@@ -139,8 +139,9 @@ public class UserTabInteractorImpl implements IUserTabInteractor,ListenerRequest
 
     @Override
     public ArrayList<MenuUserTab> createMenuHome_Coolwellbeing() {
-        // Items are appended to the shared itemMenu field, never cleared, so a second call on the
-        // same instance returns the earlier items plus these four again.
+        // Each call starts a new itemMenu list, so a second call on the same instance returns
+        // only these four items.
+        itemMenu = new ArrayList<>();
         itemMenu.add(MenuUserTab.getItem(14));
         itemMenu.add(MenuUserTab.getItem(11));
         itemMenu.add(MenuUserTab.getItem(12));
@@ -152,6 +153,7 @@ public class UserTabInteractorImpl implements IUserTabInteractor,ListenerRequest
     @Override
     public ArrayList<MenuUserTab> createMenuHome_Generic(JSONArray jsArrayMenu) {
         JSONObject jsonObj=null;
+        itemMenu = new ArrayList<>();
         try {
 
             // Each entry must be an object with an integer "idOption"; a bad entry stops the loop
