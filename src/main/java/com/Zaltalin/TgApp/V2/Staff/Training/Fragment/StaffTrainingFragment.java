@@ -138,6 +138,7 @@ public class StaffTrainingFragment extends Fragment implements ISelectRoutineInt
     @Override
     public void onDestroyView() {
         interactor.destroy();
+        root = null;
         super.onDestroyView();
     }
 
