@@ -684,8 +684,7 @@ public class SelectRoutineInteractorImpl implements ISelectRoutineInteractor {
                     if (hasStaffFilter) {
                         for (int filterId : this.staffFilter) {
                             // The lookup gives null for an id not present in the cache options.
-                            // The comparator below would then throw, and that exception is not
-                            // caught in onPostExecute.
+                            // Such entries are removed before sorting below.
                             sortedFilter.add(this.cache.staffs.get(filterId));
                         }
                     } else if (hasGoalFilter) {
@@ -693,6 +692,8 @@ public class SelectRoutineInteractorImpl implements ISelectRoutineInteractor {
                             sortedFilter.add(this.cache.goals.get(filterId));
                         }
                     }
+
+                    sortedFilter.removeAll(Collections.singleton(null));
 
                     Collections.sort(sortedFilter, new Comparator<String>() {
                         @Override
