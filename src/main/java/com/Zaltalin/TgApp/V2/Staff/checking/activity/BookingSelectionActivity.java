@@ -16,6 +16,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -430,9 +431,8 @@ public class BookingSelectionActivity extends TgBaseActivity implements IBooking
         TextView titleToolbar = (TextView) toolbar.findViewById(R.id.generic_toolbar_title);
         Funciones.setFont(this, titleToolbar);
         titleToolbar.setText(getString(R.string.txt_checkin_option).toUpperCase());
-        // getDimension returns pixels, but setTextSize treats the value as sp, so the size is
-        // scaled for density a second time.
-        titleToolbar.setTextSize(getResources().getDimension(R.dimen.sizeTitleToolbar));
+        // getDimension returns pixels, so the size is applied in pixel units.
+        titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
     }
