@@ -153,6 +153,13 @@ public class CalendarWeekSelector extends LinearLayout {
         return selectedDate;
     }
 
+    @OnClick({R.id.constraintlayout_calendarweekselector_container_button_first_day_of_week,
+            R.id.constraintlayout_calendarweekselector_container_button_second_day_of_week,
+            R.id.constraintlayout_calendarweekselector_container_button_third_day_of_week,
+            R.id.constraintlayout_calendarweekselector_container_button_fourth_day_of_week,
+            R.id.constraintlayout_calendarweekselector_container_button_fifth_day_of_week,
+            R.id.constraintlayout_calendarweekselector_container_button_sixth_day_of_week,
+            R.id.constraintlayout_calendarweekselector_container_button_last_day_of_week})
     void onChangeWeekDayButton(View view) {
         ConstraintLayout[] buttons = dayButtons();
         for (int i = 0; i < buttons.length; i++) {
@@ -162,6 +169,7 @@ public class CalendarWeekSelector extends LinearLayout {
         }
     }
 
+    @OnClick(R.id.button_calendarweekselector_calendar)
     void onCalendarButton() {
         if (calendarContainer != null) {
             if (calendarView != null) calendarView.setDate(selectedDate.getTime());
