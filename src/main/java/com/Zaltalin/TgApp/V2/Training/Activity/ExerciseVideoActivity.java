@@ -745,13 +745,13 @@ public class ExerciseVideoActivity extends TgBaseActivity implements IExerciseVi
     @Override
     public void showChronoExecutionSeriesPerDuration(boolean state) {
         if (fragment instanceof DetailExercise)
-            ((DetailExercise) fragment).showChronoExecutionSeriesPerDuration(false);
+            ((DetailExercise) fragment).showChronoExecutionSeriesPerDuration(state);
     }
 
     @Override
     public void showChronoDuration(boolean state) {
         if (fragment instanceof DetailExercise)
-            ((DetailExercise) fragment).showChronoDuration(false);
+            ((DetailExercise) fragment).showChronoDuration(state);
     }
 
     @Override
