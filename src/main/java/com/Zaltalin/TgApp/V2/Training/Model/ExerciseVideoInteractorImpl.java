@@ -522,7 +522,7 @@ public class ExerciseVideoInteractorImpl implements IExerciseVideoInteractor, Li
     }
 
     @Override
-    public void processGroupMuscle(final onFinishedListener listener, ExercisePhase exercise) {
+    public void processGroupMuscle(final onFinishedListener listener, ExercisePhase exercisePhase) {
         // Group ids map to image indices by this chain, not by position. For example, id 13 uses
         // img_gluteo_v2 at index 15, and id 17 uses img_gemelosoleo_v2 at index 12. Ids 11, 16 and
         // any others get the generic body image with empty texts.
