@@ -118,7 +118,7 @@ public class DetailExercisePresenterImpl implements IDetailExercisePresenter {
                 if (!started) {
                     started = true;
                     if (idTypeWorkout == 6) {
-                        view.loadChronoExecution(exercisePhase.getTimeDuration(), exercisePhase.getNumberSerie());
+                        view.loadChronoExecution(exercisePhase.getTimeDuration(), exercisePhase.isCircuit() ? exercisePhase.getCircuitLaps() : exercisePhase.getNumberSerie());
                     } else if (!isRepetitions(idTypeWorkout)) {
                         view.loadChronoExecution(exercisePhase.getTimeDuration());
                     }
