@@ -384,6 +384,7 @@ public class ExerciseVideoPresenterImpl implements IExerciseVideoPresenter, IExe
         if (iExerciseVideo != null) {
             // Ocultar progress
             iExerciseVideo.hideProgressBar();
+            iExerciseVideo.hideProgressDialog();
 
             // Mostrar error
             iExerciseVideo.onError(message);
