@@ -47,7 +47,7 @@ public class WSRequest {
     }
 
     public void RequestGetJsonObjectExternal(String url, JSONObject params, String tag) {
-        send(Request.Method.GET, url, null, null, null, false, tag);
+        send(Request.Method.GET, url, null, params, null, false, tag);
     }
 
     public void RequestPOSTJsonObjectWithCustomHeader(String url, JSONObject body, String tag, JSONObject headerParams) {
