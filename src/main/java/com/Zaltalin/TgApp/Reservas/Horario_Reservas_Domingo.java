@@ -213,8 +213,9 @@ public class Horario_Reservas_Domingo extends Fragment implements Tab_Fragment_H
           @Override public void onErrorResponse(VolleyError error) {
             try {
               pg_Reservas.setVisibility(View.INVISIBLE);
-              // Any network or server error shows the same short message and leaves the current
-              // list unchanged.
+              // Any network or server error shows the same short message and empties the list,
+              // so rows from an earlier date are not left on screen.
+              listado_Reservas.setAdapter(null);
               Toast.makeText(getActivity(), getResources().getString(R.string.msg_exception1_login), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
               e.printStackTrace();
@@ -371,6 +372,7 @@ public class Horario_Reservas_Domingo extends Fragment implements Tab_Fragment_H
       // The URL is set here before the first load; until then urlReservas is empty and the date
       // buttons have no listeners.
       urlReservas = getResources().getString(R.string.url_base_reservas_tg) + getResources().getString(R.string.url_disponibilidad);
+      ConfiguracionReservas.borrarCacheDisponibilidadReservas();
       llamadaCargarDatos(urlReservas, valDay, valMonth, valYear);
 
       // Listeners are replaced on each resume, not added, so repeated resumes do not stack clicks.

@@ -226,9 +226,10 @@ public class Horario_Reservas_Lunes extends Fragment implements Tab_Fragment_Hor
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         try {
-                            // On error the spinner is hidden and a toast is shown. The list keeps
-                            // whatever it displayed before.
+                            // On error the spinner is hidden, the list is emptied so rows from an
+                            // earlier date are not left on screen, and a toast is shown.
                             pg_Reservas.setVisibility(View.INVISIBLE);
+                            listado_Reservas.setAdapter(null);
                             Toast.makeText(getActivity(), getResources().getString(R.string.msg_exception1_login), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -380,6 +381,7 @@ public class Horario_Reservas_Lunes extends Fragment implements Tab_Fragment_Hor
             // change before then would request an empty URL.
             urlReservas = getResources().getString(R.string.url_base_reservas_tg) +
                     getResources().getString(R.string.url_disponibilidad);
+            ConfiguracionReservas.borrarCacheDisponibilidadReservas();
             llamadaCargarDatos(urlReservas, valDay, valMonth, valYear);
             // The click listeners are set again on every resume. setOnClickListener replaces the
             // previous listener, so they do not pile up.

@@ -229,6 +229,9 @@ public class Horario_Reservas_Sabado extends Fragment implements Tab_Fragment_Ho
                     public void onErrorResponse(VolleyError error) {
                         try {
                             pg_Reservas.setVisibility(View.INVISIBLE);
+                            // The list is emptied, so rows from an earlier date are not left on
+                            // screen.
+                            listado_Reservas.setAdapter(null);
                             // getActivity() and getResources() need the fragment to still be
                             // attached. If the response arrives after detach, the exception is
                             // caught and only logged.
@@ -379,6 +382,7 @@ public class Horario_Reservas_Sabado extends Fragment implements Tab_Fragment_Ho
             // through onFilterChanged, would use an empty URL.
             urlReservas = getResources().getString(R.string.url_base_reservas_tg) +
                     getResources().getString(R.string.url_disponibilidad);
+            ConfiguracionReservas.borrarCacheDisponibilidadReservas();
             llamadaCargarDatos(urlReservas, valDay, valMonth, valYear);
             // The button listeners are attached on every resume. Each call replaces the previous
             // listener, so no handlers pile up.
