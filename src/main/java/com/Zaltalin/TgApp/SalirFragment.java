@@ -194,10 +194,10 @@ public class SalirFragment extends Fragment {
     void navigateToLoginTG() {
         try {
             Intent intent = new Intent(getActivity(), LoginTg.class);
-            // CLEAR_TOP with CLEAR_TASK drops the back stack, so Back cannot return to the
-            // signed-in screens.
+            // CLEAR_TASK, which works only with NEW_TASK, drops the back stack, so Back cannot
+            // return to the signed-in screens.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             getActivity().finish();
 

@@ -1070,7 +1070,7 @@ public class MainActivity extends TgBaseActivity implements IMainActivity, Activ
             intent.putExtra("TipoSocio", socio);
             // Clearing the task means back from the login screen does not return to this activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             startActivity(intent);
             overridePendingTransition(R.anim.left_in, R.anim.left_out);
