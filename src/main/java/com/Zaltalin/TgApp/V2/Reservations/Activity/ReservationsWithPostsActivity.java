@@ -104,7 +104,7 @@ public class ReservationsWithPostsActivity extends BookingActivity implements IR
 
     @Override
     public void loadData(Model_Bloque_Reservas_Diarias item) {
-        tv_activity.setText(item.getNombre().toUpperCase());
+        tv_activity.setText(item.getNombre() != null ? item.getNombre().toUpperCase() : "");
         tv_hour.setText(item.getHorario() + "-" + Funciones.getHourEnd(item.getHoraFin()));
         tv_roomValue.setText(item.getSala());
         tv_statusValue.setText(getString(R.string.txt_etiqueta_plazas_libres) + " " + item.getPlazasLibres()
