@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
@@ -98,7 +99,7 @@ public class VistaEncuestaOpinionClase extends TgBaseActivity {
             // Texto que queremos.
             titleToolbar.setText(this.getResources().getString(R.string.txt_cabecera_encuestas).toUpperCase());
             // Cambio del tamaño
-            titleToolbar.setTextSize(getResources().getDimension(R.dimen.sizeTitleToolbar));
+            titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
             // Seteo el titulo
             toolbar.setTitle("");
             // configuramos el toolbar.

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -176,7 +177,7 @@ public class VistaEncuestaPuntuacion extends TgBaseActivity {
             titleToolbar.setText((getResources().getString(R.string.txt_cabecera_encuestas)).toUpperCase());
 
             float sizeTitleToolbar = getResources().getDimension(R.dimen.sizeTitleToolbar);
-            titleToolbar.setTextSize(sizeTitleToolbar);
+            titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeTitleToolbar);
             toolbar.setTitle("");
             setSupportActionBar(toolbar);
             ActionBar ab = getSupportActionBar();

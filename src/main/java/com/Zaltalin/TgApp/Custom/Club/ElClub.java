@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -161,9 +162,8 @@ public class ElClub extends TgBaseActivity {
     private void setToolbar(String title){
         TextView titleToolbar = (TextView) toolbar.findViewById(R.id.toolbar_title);
         Funciones.setFont_Fuente1(this,titleToolbar);
-        // getDimension returns pixels while setTextSize treats its argument as scaled pixels, so
-        // the density factor is applied twice.
-        titleToolbar.setTextSize(getResources().getDimension(R.dimen.sizeTitleToolbar));
+        // getDimension returns pixels, so the size is passed to setTextSize as pixels.
+        titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
         titleToolbar.setText(title.toUpperCase());
         toolbar.setTitle("");
         setSupportActionBar(toolbar);

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -79,7 +80,7 @@ public class VistaAgenda extends TgBaseActivity {
             TextView titleToolbar=(TextView) toolbar.findViewById(R.id.toolbar_title);
             Funciones.setFont(this,titleToolbar);
             titleToolbar.setText(VistaAgenda.this.getResources().getString(R.string.txt_cabecera_agenda).toUpperCase());
-            titleToolbar.setTextSize(getResources().getDimension(R.dimen.sizeTitleToolbar));
+            titleToolbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
             toolbar.setTitle("");
             setSupportActionBar(toolbar);
             ActionBar ab = getSupportActionBar();

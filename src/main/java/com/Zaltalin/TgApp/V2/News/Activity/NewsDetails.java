@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public class NewsDetails extends TgBaseActivity implements INewsDetails {
         TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);
         Funciones.setFontRalewayBold(this, toolbarTitle);
         toolbarTitle.setText(titleToolbar.toUpperCase());
-        toolbarTitle.setTextSize(getResources().getDimension(R.dimen.sizeTitleToolbar));
+        toolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.sizeTitleToolbar));
         // The built-in title is cleared so that only the custom toolbar_title view shows text.
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
