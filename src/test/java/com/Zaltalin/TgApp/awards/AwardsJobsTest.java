@@ -131,7 +131,7 @@ public class AwardsJobsTest {
     }
 
     @Test
-    public void job1_hubShowsTwoIconTabsAndTintsTheSelectedOne() {
+    public void hubShowsTwoIconTabsAndTintsTheSelectedOne() {
         login("token-ana", "1001", 1);
         PremiosFragment hub = new PremiosFragment();
         AppCompatActivity activity = host(hub);
@@ -155,7 +155,7 @@ public class AwardsJobsTest {
     }
 
     @Test
-    public void job2_tilesOpenTheListsTheStandInSent() throws Exception {
+    public void tilesOpenTheListsTheStandInSent() throws Exception {
         login("token-luis", "1002", 1);
         Intent contests = tapTile(R.id.contenedor_concurso);
         assertEquals(ListadoConcurso.class.getName(), contests.getComponent().getClassName());
@@ -167,7 +167,7 @@ public class AwardsJobsTest {
     }
 
     @Test
-    public void job3_myAwardsGridListsSectionsAndOpensARewardWon() throws Exception {
+    public void myAwardsGridListsSectionsAndOpensARewardWon() throws Exception {
         login("token-ana", "1001", 1);
         TabListadoInicialPremios tab = new TabListadoInicialPremios();
         AppCompatActivity activity = host(tab);
@@ -192,7 +192,7 @@ public class AwardsJobsTest {
     }
 
     @Test
-    public void job4_and_5_signUpForAContestSeeItsStandingsAndLeave() throws Exception {
+    public void signUpForAContestSeeItsStandingsAndLeave() throws Exception {
         login("token-ana", "1001", 1);
         Intent intent = tapTile(R.id.contenedor_concurso);
         ListadoConcurso screen = Robolectric.buildActivity(ListadoConcurso.class, intent).setup().get();
@@ -228,7 +228,7 @@ public class AwardsJobsTest {
     }
 
     @Test
-    public void job6_and_7_enrolInARankingSeeTheStandingsAndLeave() throws Exception {
+    public void enrolInARankingSeeTheStandingsAndLeave() throws Exception {
         login("token-ana", "1001", 1);
         Intent intent = tapTile(R.id.contenedor_ranking);
         ListadoRanking screen = Robolectric.buildActivity(ListadoRanking.class, intent).setup().get();
@@ -258,7 +258,7 @@ public class AwardsJobsTest {
     }
 
     @Test
-    public void job8_rewardProgressShowsPointsAndMedals() throws Exception {
+    public void rewardProgressShowsPointsAndMedals() throws Exception {
         login("token-ana", "1001", 1);
         Intent intent = tapTile(R.id.contenedor_recompensa);
         ListadoRecompensa screen = Robolectric.buildActivity(ListadoRecompensa.class, intent).setup().get();

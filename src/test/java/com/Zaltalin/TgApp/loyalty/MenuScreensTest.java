@@ -45,7 +45,7 @@ public class MenuScreensTest {
         LoyaltyTestSupport.prefs("PREFS_USER_PERMISSION_LOYALTY").edit().putInt("agreedGamificationTerms", 1).commit();
     }
 
-    /** J6: each loyalty menu option opens its screen. */
+    /** Each loyalty menu option opens its screen. */
     @Test
     public void menuOptionsOpenTheirScreens() throws Exception {
         AppCompatActivity activity = LoyaltyTestSupport.host(new TabMenuOptionsFragment());
@@ -61,7 +61,7 @@ public class MenuScreensTest {
         }
     }
 
-    /** J7: this month's visits against the goal. */
+    /** This month's visits against the goal. */
     @Test
     public void attendanceShowsThisMonthsVisits() throws Exception {
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
@@ -75,7 +75,7 @@ public class MenuScreensTest {
         assertEquals(visits, ((ListView) activity.findViewById(R.id.lv_visits)).getAdapter().getCount());
     }
 
-    /** J8: an invitation e-mail is recorded as pending; a wrong address is refused with the server's reason. */
+    /** An invitation e-mail is recorded as pending; a wrong address is refused with the server's reason. */
     @Test
     public void invitationEmailIsRecorded() throws Exception {
         JsonObject ana = Loyalty.member("1001");
@@ -100,7 +100,7 @@ public class MenuScreensTest {
                 .getAsJsonObject().get("email").getAsString());
     }
 
-    /** J9: buying an invitation lowers the points and raises the invitations left; too few points is refused. */
+    /** Buying an invitation lowers the points and raises the invitations left; too few points is refused. */
     @Test
     public void extraInvitationIsPaidWithPoints() throws Exception {
         JsonObject ana = Loyalty.member("1001");
@@ -126,7 +126,7 @@ public class MenuScreensTest {
         assertEquals(50, Loyalty.member("1002").get("points").getAsInt());
     }
 
-    /** J10 and J11: the member's level, and the reviews written and pending. */
+    /** The member's level, and the reviews written and pending. */
     @Test
     public void levelAndReviewsShowTheMembersData() throws Exception {
         final LevelUpActivity level = Robolectric.buildActivity(LevelUpActivity.class).setup().get();

@@ -40,7 +40,7 @@ public class RewardsHistoryTest {
         LoyaltyTestSupport.prefs("PREFS_USER_PERMISSION_LOYALTY").edit().putInt("agreedGamificationTerms", 1).commit();
     }
 
-    /** J4 + J5: the catalogue, a reward's detail, exchanging it (the next detail shows the new balance) and cancelling the exchange. */
+    /** The catalogue, a reward's detail, exchanging it (the next detail shows the new balance) and cancelling the exchange. */
     @Test
     public void exchangeAndCancelARewardFromTheCatalogue() throws Exception {
         JsonObject ana = Loyalty.member("1001");
@@ -94,7 +94,7 @@ public class RewardsHistoryTest {
         assertEquals(0, ((ListView) activity.findViewById(R.id.lv_rewards)).getAdapter().getCount());
     }
 
-    /** J3: the points history pages in as the list reaches its end; the rewards segment shows the exchanges. */
+    /** The points history pages in as the list reaches its end; the rewards segment shows the exchanges. */
     @Test
     public void historyPagesPointsAndSwitchesToRewards() throws Exception {
         JsonObject ana = Loyalty.member("1001");

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 and J2. The terms and the summary's buttons run in the loyalty section (MemberPointsFragment);
+ * The terms and the summary's buttons run in the loyalty section (MemberPointsFragment);
  * the points and visit tests drive TabSummaryPointsPresenterImpl through a plain fragment doing
  * what the tab does with each call: the camera permission, the scanner and the visit screen.
  */
@@ -85,7 +85,7 @@ public class SummaryVisitTest {
         public void permissionsDenied() { presenter.onCameraPermissionsDenied(); }
     }
 
-    /** J1: with the terms accepted the balance loads, is kept in MEMBER_POINTS, and the QR access shows. */
+    /** With the terms accepted the balance loads, is kept in MEMBER_POINTS, and the QR access shows. */
     @Test
     public void summaryShowsThePointsBalance() throws Exception {
         BackendTestSupport.loginMember();
@@ -99,7 +99,7 @@ public class SummaryVisitTest {
         assertEquals(points, LoyaltyTestSupport.prefs("MEMBER_POINTS").getInt("POINTS", 0));
     }
 
-    /** J1: without the terms the dialog shows them; OK accepts them on the server and here, then the points and the other tabs load. */
+    /** Without the terms the dialog shows them; OK accepts them on the server and here, then the points and the other tabs load. */
     @Test
     public void termsAreShownAndAcceptedBeforeThePoints() throws Exception {
         LoyaltyTestSupport.loginLuis(0);
@@ -120,7 +120,7 @@ public class SummaryVisitTest {
         assertEquals(1, LoyaltyTestSupport.prefs("PREFS_USER_PERMISSION_LOYALTY").getInt("agreedGamificationTerms", 0));
     }
 
-    /** J1: "Exchange points" shows the rewards tab and "Get points" the ways to earn them. */
+    /** "Exchange points" shows the rewards tab and "Get points" the ways to earn them. */
     @Test
     public void summaryButtonsShowTheRewardsAndEarnPointsTabs() throws Exception {
         LoyaltyTestSupport.loginLuis(1);
@@ -137,7 +137,7 @@ public class SummaryVisitTest {
         return ((ListView) activity.findViewById(list)).getAdapter().getCount();
     }
 
-    /** J2: manual access asks for the camera, scans the club's code and records today's visit once. */
+    /** Manual access asks for the camera, scans the club's code and records today's visit once. */
     @Test
     public void qrVisitIsRecordedOncePerDay() throws Exception {
         BackendTestSupport.loginMember();

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest extends ReservationsTestBase {
 
-    /** J1: today's tab lists the day's classes; three weeks ahead nothing is bookable yet. */
+    /** Today's tab lists the day's classes; three weeks ahead nothing is bookable yet. */
     @Test
     public void browsesTheClassesOfTheDayAndWeek() throws Exception {
         AppCompatActivity activity = host(new ReservasFragment());
@@ -83,7 +83,7 @@ public class BookingTest extends ReservationsTestBase {
         assertEquals(null, ((ListView) activity.findViewById(R.id.listado_Reservas)).getAdapter());
     }
 
-    /** J2: the filter keeps the chosen activity group; the header's cross clears it. */
+    /** The filter keeps the chosen activity group; the header's cross clears it. */
     @Test
     public void filtersTheClassesByActivityGroup() throws Exception {
         ReservasFragment reservas = new ReservasFragment();
@@ -112,7 +112,7 @@ public class BookingTest extends ReservationsTestBase {
         }
     }
 
-    /** Today's weekday's class of next week opened from its row (J3). */
+    /** Today's weekday's class of next week opened from its row. */
     private Intent openNextWeek(String name) throws Exception {
         return openNextWeek(-1, name);
     }
@@ -135,7 +135,7 @@ public class BookingTest extends ReservationsTestBase {
         return tapRow(activity, list, rowOf(list, name));
     }
 
-    /** J3 + J4 + J7: a class without places is booked; the stand-in holds it; the calendar gets it. */
+    /** A class without places is booked; the stand-in holds it; the calendar gets it. */
     @Test
     public void booksAClassWithoutChoosingAPlace() throws Exception {
         Intent open = openNextWeek("Yoga Flow");
@@ -153,7 +153,7 @@ public class BookingTest extends ReservationsTestBase {
         assertEquals(SaveEventCalendarActivity.class.getName(), calendar.getComponent().getClassName());
         assertEquals(0, place(1, inDays(7)));
 
-        // J7: the calendar screen hands the class to the device calendar.
+        // The calendar screen hands the class to the device calendar.
         SaveEventCalendarActivity save = Robolectric.buildActivity(SaveEventCalendarActivity.class, calendar).setup().get();
         Intent insert = shadowOf(save).getNextStartedActivity();
         assertEquals(Intent.ACTION_INSERT, insert.getAction());
@@ -163,7 +163,7 @@ public class BookingTest extends ReservationsTestBase {
         assertEquals(inDays(7) + " 09:00", new SimpleDateFormat("dd/MM/yyyy HH:mm").format(begin.getTime()));
     }
 
-    /** J5: the seat map shows the places; a free one is chosen and booked with its number. */
+    /** The seat map shows the places; a free one is chosen and booked with its number. */
     @Test
     public void booksAClassChoosingAPlace() throws Exception {
         Intent open = openNextWeek("Cycling");
@@ -189,7 +189,7 @@ public class BookingTest extends ReservationsTestBase {
         BackendTestSupport.waitFor(() -> "This class is full".equals(message()));
     }
 
-    /** J6 (a): the booking screen of a booked class cancels it and frees the place. */
+    /** The booking screen of a booked class cancels it and frees the place. */
     @Test
     public void cancelsABookingFromTheClassScreen() throws Exception {
         book(1, 14);

@@ -60,7 +60,7 @@ public class HistoryTest extends ReservationsTestBase {
         return -1;
     }
 
-    /** J8 + J6 (c): the history lists the member's bookings by day; one is cancelled from it. */
+    /** The history lists the member's bookings by day; one is cancelled from it. */
     @Test
     public void listsTheBookingsAndCancelsOne() throws Exception {
         book(3, 14);
@@ -99,7 +99,7 @@ public class HistoryTest extends ReservationsTestBase {
         assertNull(tapRow((AppCompatActivity) reservas.getActivity(), list, 0));
     }
 
-    /** J9: the history filter keeps the past bookings only, and says so in its header. */
+    /** The history filter keeps the past bookings only, and says so in its header. */
     @Test
     public void filtersTheHistoryByState() throws Exception {
         book(2, 14);

@@ -39,7 +39,7 @@ public class TimetableTest extends ReservationsTestBase {
         return new SimpleDateFormat("dd/MM/yyyy").format(cal.getTime());
     }
 
-    /** J10 + J12: the week's timetable of today by morning/afternoon/night; a row opens its details. */
+    /** The week's timetable of today by morning/afternoon/night; a row opens its details. */
     @Test
     public void browsesTheWeekAndOpensAnActivity() throws Exception {
         ActivitiesFragment fragment = new ActivitiesFragment();
@@ -64,7 +64,7 @@ public class TimetableTest extends ReservationsTestBase {
         assertEquals("09:00-10:00", ((TextView) details.findViewById(R.id.tv_hour)).getText().toString());
     }
 
-    /** J11: the timetable filter keeps the chosen group; the header's cross clears it. */
+    /** The timetable filter keeps the chosen group; the header's cross clears it. */
     @Test
     public void filtersTheTimetableByGroup() throws Exception {
         ActivitiesFragment fragment = new ActivitiesFragment();
@@ -97,7 +97,7 @@ public class TimetableTest extends ReservationsTestBase {
         assertEquals("There is no timetable for this week", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J13: a centre with web reservations shows its booking page. */
+    /** A centre with web reservations shows its booking page. */
     @Test
     public void showsTheWebReservations() throws Exception {
         AppCompatActivity activity = host(ReservasWebFragment.newInstance("http://localhost:8089/reservas/web"));

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Free training (J12-J15): today's classes by part of the day (split from the shared url_horario
+ * Free training: today's classes by part of the day (split from the shared url_horario
  * timetable), logging a sport or a run (a decimal distance), and taking a workout template as routine.
  */
 @RunWith(RobolectricTestRunner.class)

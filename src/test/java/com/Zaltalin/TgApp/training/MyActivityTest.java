@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My Activity (J23-J25): the content by data source, choosing a source, and the daily data that
+ * My Activity: the content by data source, choosing a source, and the daily data that
  * the source app wrote to the device's fitness store.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -57,9 +57,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Daily training: the routine list (J16, J22), playing it in ExerciseVideoActivity and validating
- * an exercise (J16), its statistics tab (J17) and muscle tab (J18), editing the series on the exercise page (J19),
- * adding exercises to the session (J20) and replacing one (J21), on Luis's session.
+ * Daily training: the routine list, playing it in ExerciseVideoActivity and validating
+ * an exercise, its statistics tab and muscle tab, editing the series on the exercise page,
+ * adding exercises to the session and replacing one, on Luis's session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutineTest {
