@@ -938,11 +938,13 @@ public class SplashScreenInteractorImpl implements ISplashScreenInteractor, List
 
     @Override
     public void onErrorAds(String message, String code, String TAG) {
-        // An ads failure never blocks login. Staff sessions get onSuccessGetMenu, and every other
-        // route gets onSuccessGetInfo.
-        if (TAGLogin.equals(getLoginUser)) {
-            listenetAds.onSuccessGetInfo(); // Todo correcto
-        } else if (TAGLogin.equals(getLoginStaff)) {
+        // An ads failure never blocks login.
+        continueLoginWithoutAds();
+    }
+
+    /** Staff sessions go on with onSuccessGetMenu, and every other route with onSuccessGetInfo. */
+    private void continueLoginWithoutAds() {
+        if (TAGLogin.equals(getLoginStaff)) {
             listenetAds.onSuccessGetMenu(); // Todo correcto
         } else {
             listenetAds.onSuccessGetInfo(); // Todo correcto
@@ -954,11 +956,7 @@ public class SplashScreenInteractorImpl implements ISplashScreenInteractor, List
         // When the ad's id equals the stored id, the ad counts as already handled, so login goes
         // on without showing it.
         if (ads.getId() == AdsPreferences.getIdAds()) {
-            if (TAGLogin.equals(getLoginStaff)) {
-                listenetAds.onSuccessGetMenu(); // Todo correcto
-            } else {
-                listenetAds.onSuccessGetInfo(); // Todo correcto
-            }
+            continueLoginWithoutAds();
         } else {
             listenetAds.onSuccessNavigateToAdsView(ads);
         }
