@@ -66,6 +66,11 @@ public class DetailExercisePresenterImpl implements IDetailExercisePresenter {
         }
     }
 
+    /** The series a page times: a circuit's laps, or else the exercise's own series. */
+    private static int series(ExercisePhase exercisePhase) {
+        return exercisePhase.isCircuit() ? exercisePhase.getCircuitLaps() : exercisePhase.getNumberSerie();
+    }
+
     private static int parse(String number) {
         try {
             return (int) Float.parseFloat(number);
@@ -85,7 +90,7 @@ public class DetailExercisePresenterImpl implements IDetailExercisePresenter {
 
     @Override
     public void loadDataChrono(ExercisePhase exercisePhase) {
-        int series = exercisePhase.isCircuit() ? exercisePhase.getCircuitLaps() : exercisePhase.getNumberSerie();
+        int series = series(exercisePhase);
         if (isRepetitions(exercisePhase.getIdTypeWorkout())) {
             view.showContainerType1(false);
             view.showContainerType2(true);
@@ -118,7 +123,7 @@ public class DetailExercisePresenterImpl implements IDetailExercisePresenter {
                 if (!started) {
                     started = true;
                     if (idTypeWorkout == 6) {
-                        view.loadChronoExecution(exercisePhase.getTimeDuration(), exercisePhase.isCircuit() ? exercisePhase.getCircuitLaps() : exercisePhase.getNumberSerie());
+                        view.loadChronoExecution(exercisePhase.getTimeDuration(), series(exercisePhase));
                     } else if (!isRepetitions(idTypeWorkout)) {
                         view.loadChronoExecution(exercisePhase.getTimeDuration());
                     }
