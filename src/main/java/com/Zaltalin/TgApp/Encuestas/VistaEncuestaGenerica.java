@@ -842,9 +842,10 @@ public class VistaEncuestaGenerica extends TgBaseActivity
 
         try
         {
-            // The background task is stopped when the screen is no longer visible. If no task was
-            // created, the exception is only printed.
-            tareaGrabarEncuesta.cancel(true);
+            // The background task is stopped when the screen closes; while it is only in the
+            // background the save goes on and its result is handled. If no task was created, the
+            // exception is only printed.
+            if(isFinishing()) tareaGrabarEncuesta.cancel(true);
         }
         catch(Exception e)
         {

@@ -524,9 +524,10 @@ public class VistaEncuestaPuntuacion extends TgBaseActivity {
     public void onStop() {
         super.onStop();
         try {
-            // If no task was ever started, the field is null, and the resulting exception is
-            // caught here.
-            tareaGrabarEncuesta.cancel(true);
+            // A save goes on while the screen is only in the background, so its result is still
+            // handled; it is cancelled when the screen closes. If no task was ever started, the
+            // field is null, and the resulting exception is caught here.
+            if (isFinishing()) tareaGrabarEncuesta.cancel(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

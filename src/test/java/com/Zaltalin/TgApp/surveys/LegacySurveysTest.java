@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Surveys;
@@ -53,10 +54,22 @@ public class LegacySurveysTest {
     }
 
     private static <T extends Activity> T open(Class<T> screen, String survey, String idMonitor) {
+        return controller(screen, survey, idMonitor).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> controller(Class<T> screen, String survey, String idMonitor) {
         Surveys.assign("1001", survey);
         Intent intent = new Intent(ClassApplication.getContext(), screen).putExtra("Encuesta", Surveys.encuesta("1001"));
         if (idMonitor != null) intent.putExtra("ValorIdMonitor", idMonitor);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Taps the button, and the screen goes to the background before the stand-in answers. */
+    private static void stopDuringSave(ActivityController<?> screen, int button) {
+        synchronized (BackendTestSupport.backend()) {
+            click(screen.get(), button);
+            screen.pause().stop();
+        }
     }
 
     private static void click(Activity a, int id) {
@@ -103,6 +116,21 @@ public class LegacySurveysTest {
         assertEquals("true", saved.get("seguirParticipando").getAsString());
         assertFalse(prefs("Encuesta").getBoolean("TieneEncuesta", true));
         assertEquals("null", Surveys.encuesta("1001"));
+    }
+
+    @Test
+    public void saveGoesOnWhileTheScreenIsInTheBackground() throws Exception {
+        ActivityController<VistaEncuestaPuntuacion> score = controller(VistaEncuestaPuntuacion.class, "score", null);
+        stopDuringSave(score, R.id.contenedor_btn_aceptar);
+        BackendTestSupport.waitFor(score.get()::isFinishing);
+        assertFalse(prefs("Encuesta").getBoolean("TieneEncuesta", true));
+        assertEquals("350", item(lastAnswer(), 0).get("idPregunta").getAsString());
+
+        ActivityController<VistaEncuestaGenerica> generic = controller(VistaEncuestaGenerica.class, "generic", "0");
+        pick(generic.get(), 1);
+        stopDuringSave(generic, R.id.contenedor_btn_aceptar);
+        BackendTestSupport.waitFor(generic.get()::isFinishing);
+        assertEquals("7012", item(lastAnswer(), 0).get("idRespuesta").getAsString());
     }
 
     @Test
