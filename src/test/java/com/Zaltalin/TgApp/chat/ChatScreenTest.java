@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +36,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static android.os.Looper.getMainLooper;
 import static com.Zaltalin.TgApp.BackendTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +121,26 @@ public class ChatScreenTest {
         shadowOf(getMainLooper()).idle();
         waitFor(() -> luisGot.contains("socio1001: Hola Luis"));
         assertTrue(rows(messages).contains("Me: Hola Luis"));
+
+        // With the connection down the message is not sent: the box keeps it and the screen says so.
+        SmackXmpp.getInstance().disconnect();
+        waitFor(() -> !SmackXmpp.getInstance().isConnectedInChatServer());
+        EditText input = activity.findViewById(R.id.chat_message_input);
+        input.setText("Otra vez");
+        activity.findViewById(R.id.chat_send_button).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Chat offline", ShadowToast.getTextOfLatestToast());
+        assertEquals("Otra vez", input.getText().toString());
+        assertFalse(rows(messages).contains("Me: Otra vez"));
+    }
+
+    /** A chat account whose address is not valid: the section opens, with no connection made. */
+    @Test
+    public void anInvalidChatAccountOpensTheSectionWithoutAConnection() {
+        new ChatPreferences(ClassApplication.getContext()).saveUserJid("socio<1001>@chatserver.example");
+        AppCompatActivity activity = host(new ChatFragment());
+        assertEquals("Connecting to the chat…", ((TextView) activity.findViewById(R.id.chat_status_text)).getText().toString());
+        assertNull(SmackXmpp.getInstance().getConnection());
     }
 
     static AppCompatActivity openChatPush(String opponent) {

@@ -148,6 +148,10 @@ public class ConnectionManager implements ConnectionListener, ClearResources {
 
     private void prepareConnection() {
         XMPPTCPConnectionConfiguration xmppConnectionConfig = getXmppConfiguration();
+        if (xmppConnectionConfig == null) {
+            // No connection is made: connect() then fails as it does with an unreachable server.
+            return;
+        }
         initializeConnection(xmppConnectionConfig);
         // The listener is added before ping and reconnection are enabled, so their first events
         // reach this class.
@@ -165,8 +169,8 @@ public class ConnectionManager implements ConnectionListener, ClearResources {
     }
 
     private XMPPTCPConnectionConfiguration getXmppConfiguration() {
-        // Stays null when the JID or domain is invalid or the host cannot be resolved, and the
-        // XMPPTCPConnection is then built from a null configuration.
+        // Stays null when the JID or domain is invalid or the host cannot be resolved, and no
+        // XMPPTCPConnection is then built.
         XMPPTCPConnectionConfiguration xmppConfig = null;
         try {
             Jid user = JidCreate.from(currentLoggedUser.getUserJid());

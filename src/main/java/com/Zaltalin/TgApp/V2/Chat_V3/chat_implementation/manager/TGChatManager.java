@@ -66,7 +66,8 @@ public class TGChatManager implements IncomingChatMessageListener, StanzaListene
         return currentChat;
     }
 
-    public void sendMessage(String userJid, String body) {
+    /** True once the message is handed to the connection; false when it could not be sent. */
+    public boolean sendMessage(String userJid, String body) {
         // Replaces the current chat with the recipient's chat, so sending also changes which
         // partner's typing states are reported.
         currentChat = createChat(userJid);
@@ -76,10 +77,12 @@ public class TGChatManager implements IncomingChatMessageListener, StanzaListene
                 message.setType(Message.Type.chat);
                 message.setBody(body);
                 currentChat.send(message);
+                return true;
             } catch (SmackException.NotConnectedException | InterruptedException e) {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 
     public void setChatListener(ChatEvents chatEvents) {

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.Zaltalin.TgApp.R;
 import com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.SmackXmpp;
@@ -262,7 +263,11 @@ public class ChatFragment extends Fragment implements ChatEvents, TGRosterManage
     private void sendMessage() {
         String body = messageInput.getText().toString().trim();
         if (body.isEmpty() || currentPartner == null) return;
-        chatManager.sendMessage(currentPartner, body);
+        if (!chatManager.sendMessage(currentPartner, body)) {
+            // Not sent: the text stays in the box to send again.
+            Toast.makeText(getActivity(), R.string.chat_offline, Toast.LENGTH_SHORT).show();
+            return;
+        }
         lines(currentPartner).add(getString(R.string.chat_me, body));
         messageInput.setText("");
         showMessages();
