@@ -73,6 +73,8 @@ public class NutritionTest {
 
     @Test
     public void dashboardShowsTheActiveDietsProgressForThePickedDay() throws Exception {
+        assertEquals("app-dietas", ClassApplication.getContext().getSharedPreferences("InfoDietas", Context.MODE_PRIVATE)
+                .getString("appIdDieta", ""));
         open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.container_main).getVisibility());
 

@@ -728,6 +728,7 @@ public class MainActivityInteractorImpl implements IMainActivityInteractor,
         editorDiets.putString("appKeyDieta", appKeyDieta);
         editorDiets.putString("passDieta", passDieta);
         editorDiets.putString("idSocioDieta", idSocioDieta);
+        editorDiets.putString("appIdDieta", app);
         editorDiets.putString("vasosAgua",vasosAgua);
         editorDiets.putString("acd",acd);
         editorDiets.putString("tmb",tmb);
