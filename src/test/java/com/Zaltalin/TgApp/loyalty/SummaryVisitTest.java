@@ -3,9 +3,11 @@ package com.Zaltalin.TgApp.loyalty;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 
 import com.Zaltalin.TgApp.BackendTestSupport;
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Chat_V3.chat_implementation.SmackXmpp;
 import com.Zaltalin.TgApp.V2.Common.Activity.ScanQRActivity;
 import com.Zaltalin.TgApp.V2.Loyalty.Common.Dialog.DialogTermsOfUseLoyalty;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.AttendClub.Activity.AttendClubQRActivity;
@@ -24,6 +27,7 @@ import com.Zaltalin.TgApp.V2.Loyalty.Member.MenuTabs.Fragment.MemberPointsFragme
 import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Data.UpdateView;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.Presenter.TabSummaryPointsPresenterImpl;
 import com.Zaltalin.TgApp.V2.Loyalty.Member.SummaryPoints.View.ITabSummaryPoints;
+import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 import com.Zaltalin.TgApp.libfuncionescomunestg.ClassApplication;
 import com.google.gson.JsonObject;
 
@@ -42,6 +46,7 @@ import backend.Loyalty;
 import static android.os.Looper.getMainLooper;
 import static com.Zaltalin.TgApp.BackendTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +123,27 @@ public class SummaryVisitTest {
         assertEquals(View.INVISIBLE, ((View) history.getParent()).findViewById(R.id.pb_sync).getVisibility());
         assertEquals(1, luis.get("agreedGamificationTerms").getAsInt());
         assertEquals(1, LoyaltyTestSupport.prefs("PREFS_USER_PERMISSION_LOYALTY").getInt("agreedGamificationTerms", 0));
+    }
+
+    /** The main screen rebuilt (a rotation) while the terms show: the points tab shows them again, and OK accepts them. */
+    @Test
+    public void termsShowAgainWhenTheMainScreenIsRebuilt() throws Exception {
+        LoyaltyTestSupport.loginLuis(0);
+        JsonObject luis = Loyalty.member("1002");
+        luis.addProperty("agreedGamificationTerms", 0);
+        LoyaltyTestSupport.prefs("PREFS_USER_PERMISSION_LOYALTY").edit().putInt("loyaltyActive", 1).putInt("gamificationActive", 1).commit();
+        LoyaltyTestSupport.prefs("TYPE_LOGIN_SELECT").edit().putString("TAG", "getLoginUser").commit();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((NavigationView) main.get().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_awards, 0);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        main.recreate();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(before.isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> luis.get("agreedGamificationTerms").getAsInt() == 1);
+        SmackXmpp.getInstance().disconnect();
     }
 
     /** "Exchange points" shows the rewards tab and "Get points" the ways to earn them. */

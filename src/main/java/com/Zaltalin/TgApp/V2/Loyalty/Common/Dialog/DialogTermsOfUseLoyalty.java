@@ -21,10 +21,22 @@ public class DialogTermsOfUseLoyalty extends DialogFragment {
     private final OnDialogFragmentTermOfUseLoyalty listener;
     private final String gamificationTerms;
 
+    /** Made by the framework when it restores the screen (a rotation, a restored process). */
+    public DialogTermsOfUseLoyalty() {
+        this(null, null);
+    }
+
     public DialogTermsOfUseLoyalty(OnDialogFragmentTermOfUseLoyalty listener, String gamificationTerms) {
         this.listener = listener;
         this.gamificationTerms = gamificationTerms;
         setCancelable(false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A restored copy has no screen to answer to; the points tab, loaded again, shows the terms anew.
+        if (listener == null) dismiss();
     }
 
     @Override
